@@ -1,0 +1,266 @@
+package com.seldetia.statistics.lib;
+
+import Genesys.ComLib.Pack.Msg;
+import Genesys.ComLib.Pack.PackedMsgLib;
+import Genesys.ComLib.PackedMsg;
+import Genesys.ComLib.TKV.TKVList;
+import Genesys.TLib.ReconnectTimer;
+
+public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt {
+
+	ReconnectTimer reconnectTimer;
+
+	private StatLib owner;
+
+	private final Genesys.ComLib.log.LibLogger logger = Genesys.ComLib.ComLib.createLogger (SServerListenThreadExt.class);
+
+	/** 
+	* Creates the listen thread and stores the local port of the socket in the owner.
+	*/
+    public SServerListenThreadExt(java.net.Socket serverSocket, Genesys.ComLib.Pack.DispatchHandler dispatchHandler, StatLib owner)
+    {
+		super(serverSocket, dispatchHandler);
+		this.owner = owner;
+        this.owner.nServer = super.serverSocket.getLocalPort();
+    }
+
+	/** 
+	* Handles a lost connection: closes the socket and posts a disconnect event.
+	*/
+    protected void lost()
+    {
+		logger.debug ("lost(): begin");
+		try{
+			if (serverSocket != null)
+				try {
+					serverSocket.close();
+				} catch (Exception ex){
+					System.out.println("Can't close socket: " + ex.getMessage());
+				}
+
+			// Post to user disconnect event
+			SEvent evt= new SEvent();
+			evt.eventType = 0;
+			dispatch_function_safe(evt);
+			logger.debug ("lost(): done");
+		}finally{
+			logger.debug ("lost(): exit");
+		}
+    }
+
+	/** 
+	* Implements ListenThreadExt.ProcessPacket() function for SServerListenThreadExt class.
+	*/
+    protected void ProcessPacket(Genesys.ComLib.Pack.PackedMsgLib pm)
+    { 
+		if (pm == null) 
+			return;
+
+        SEvent evt= new SEvent();
+
+        // check if the message is a Batch of messages       
+        if ( pm.getMsgId() == 21 )
+        {
+            Msg EventBatch;
+            EventBatch = (Msg)pm.unpack();
+            try
+            {               
+                int NumOfMsgs = EventBatch.getIntAttribValue(64);
+                TKVList u =  EventBatch.getTKVListAttribValue(63);
+                for (int i = 0; i <= NumOfMsgs; ++i)
+                {
+                    byte msg[] = u.TKVListGetPair("msg-" + i).TKVListBinaryValue();               
+                    PackedMsgLib msgLib = new PackedMsgLib(msg,0,msg.length);
+                    ProcessPacket(msgLib);
+                }
+            } 
+            catch (Exception e)
+            {
+                logger.error("ProcessPacket(): exception", e);
+            }               
+        }
+
+		int FilterMatched = PackedMsgLib2SEvent(pm, evt);
+
+		if (evt == null) 
+			return;
+
+		if (evt.eventType == 3)
+		{
+			// delete element from delta list
+			owner.DeltaDeletion(evt.requestID);
+		}
+
+		// protocol info: derive the compatibility level from the server version
+		if (evt.eventType == 11)
+		{                                                
+			owner.compatibilityLevel = 1;
+			if (evt.intValue >= 61)
+				owner.compatibilityLevel = 2;
+		}
+
+		if (evt.obj != null && owner.LastVoidValueCategory == 10)
+			evt.intValue = owner.LastVoidValueObject;	
+
+		if (FilterMatched == 1 || StatLib.showNotMatchedCurrentStateEvents)
+			dispatch_function_safe (evt);
+				
+    }
+
+    public void dispatch_function_safe(SEvent event) {
+        try {
+            ((I_Dispatch)dispatchHandler).DispatchFunction(event);
+        } catch (Exception ex) {
+            logger.error("Exception in custom DispatchHandler", ex);
+        }
+    }
+
+	protected int PackedMsgLib2SEvent(PackedMsgLib pml, SEvent evt)
+	{
+		int FilterMatched = 0;
+		try
+		{			
+			Msg m = (Msg)new PackedMsg(pml).unpack();
+			evt.eventType         = m.msgId;
+			evt.server            = owner.nServer;
+			evt.requestID         = m.getIntAttribValue(2);
+			evt.userRequestID     = m.getIntAttribValue(3);
+			evt.tmServer          = m.getIntAttribValue(24);
+			evt.tmIntervalLength  = m.getIntAttribValue(12);
+			evt.intValue          = m.getIntAttribValue(25);	                 
+			try {
+				evt.string        = m.getStringAttribValue(26);
+			} catch (Exception ex) {
+				evt.string        = null;
+			}
+			evt.obj              = null;
+			if (evt.eventType    == 4) 
+			{
+				evt.obj          = m.getTKVListAttribValue(37);
+			}
+			else if (evt.eventType == 12) 
+			{
+				evt.obj          = m.getTKVListAttribValue(43);
+			}				
+			else if (evt.eventType == 15) 
+			{				  
+				byte b[];
+				b                = m.getBStringAttribValue(55);
+				evt.obj          = new SBytes.StatTKVList(b, 2);				 
+			}
+            else if (evt.eventType == 11)
+            {                
+                TKVList kv;
+                boolean get;
+                try 
+                {
+                    kv = m.getTKVListAttribValue(56);                    
+                    get = owner.versionInfo.VersionCreate(kv);
+                } 
+                catch (Exception ex) 
+                {
+					logger.error("PackedMsgLib2SEvent(): exception on getting protocol version", ex);
+                    get = false;
+                }
+				if (!get)
+				{
+					if (evt.string != null)	
+					{
+						owner.versionInfo.VersionCreateFromString(evt.string);
+					}
+				}
+                int version;
+                version = owner.versionInfo.majorVersion * 1000000 +
+                                        owner.versionInfo.minorVersion * 10000 +
+                                        owner.versionInfo.buildNumber * 100 +
+                                        owner.versionInfo.buildIndex;
+                 if (version >= 7010001)
+                            owner.batchModeSupported = true;
+				if (version >= 7020001) 
+				            owner.bigKVListsInDataStreams = true;   
+				
+            }
+			else if (evt.eventType == 17)
+				{
+				   byte buffer[] = null;
+					buffer = m.getBStringAttribValue(62);
+					if (buffer == null)
+				   evt.obj = null;
+					else				   
+					   evt.obj = SObjectImpl.ReadCurrentTargetStateSnapshot(buffer, owner.compatibilityLevel);
+				}
+				else if(evt.eventType == 18 ||
+						evt.eventType == 19 ||
+						evt.eventType == 20)
+				{
+					byte buffer[] = null;
+					buffer = m.getBStringAttribValue(62);
+					if (buffer == null)
+						evt.obj = null;
+					else				   
+						evt.obj = SObjectImpl.ReadCurrentTargetStateDelta(buffer, owner.compatibilityLevel);
+				}
+
+			if (evt.obj != null) 
+				return FilterMatched;
+			boolean WasException;
+			WasException             = false;
+			byte buffer[];
+
+			try
+			{
+				buffer = m.getBStringAttribValue(41);
+			} catch (Exception ex)
+			{ 
+				buffer = null; 
+				WasException         = true; 
+			}
+
+			if (!WasException)     
+			{   
+				FilterMatched = 1;
+
+				java.util.Enumeration e = owner.deltaLists.keys();
+				for(; e.hasMoreElements(); )
+				{	
+					Integer key = (Integer)e.nextElement();
+					if (evt.requestID != key.intValue()) continue;
+
+					owner.deltaLists.remove(key);	
+					SDeltaElem elem = new SDeltaElem();
+					elem.oldValue    = buffer;
+					owner.deltaLists.put(new Integer(evt.requestID), elem);	
+					return 0;
+				}
+				return FilterMatched;
+			}
+			
+			try
+			{	
+				buffer               = m.getBStringAttribValue(27);
+				// find matching list
+				java.util.Enumeration e = owner.deltaLists.keys();
+				for(; e.hasMoreElements(); )
+				{	
+					Object key = e.nextElement();
+					if (evt.requestID != ((Integer)key).intValue()) continue;
+
+					owner.deltaLists.remove(key);	
+					SDeltaElem elem = new SDeltaElem();
+					elem.oldValue    = SObjectImpl.DiffUnpacker(elem.oldValue, buffer);
+					owner.deltaLists.put(new Integer(evt.requestID), elem);	
+					break;
+				}
+				evt.obj          = SObjectImpl.VoidValueCreate(buffer, owner.compatibilityLevel);
+			} catch (Exception ex) 
+			{ 
+				// the event is left without a value
+			}
+		} catch (Exception ex)
+		{ 
+			logger.error("PackedMsgLib2SEvent(): exception", ex);
+		}
+
+		return FilterMatched;
+	}
+}

@@ -1,0 +1,1779 @@
+package com.seldetia.statistics.lib;
+
+import Genesys.ComLib.CLSocket;
+import Genesys.ComLib.ComLib;
+import Genesys.ComLib.Config;
+import Genesys.ComLib.Pack.ListenThreadExt;
+import Genesys.ComLib.Pack.PackedMsgLib;
+import Genesys.ComLib.PackedMsg;
+import Genesys.ComLib.TKV.TKVList;
+import Genesys.ComLib.XKV.XKVList;
+import Genesys.ComLib.log.LibLogger;
+import Genesys.ComLib.protocol.Protocol;
+import Genesys.ComLib.protocol.addp.ADDP;
+
+import com.seldetia.statistics.util.WeakList;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.SocketException;
+import java.net.UnknownHostException;
+import java.util.Enumeration;
+import java.util.Hashtable;
+
+public class StatLib {
+
+    private int nextRequestID = 0;					// These variables will be used for setting correct AttrReqID and AttrUserRequestID of messages
+    private int nextUserRequestID = 0;				// Set by SSetNextUserRequestID()
+    private String nextTenantID = null;							// These variables will be valued in SSetNextTenantProfile()
+    private String nextTenantPassword = null;
+
+    private String serverName = null;
+    private String serverPort = null;
+    private String unixSocketPath = null;
+    private String clientName = null;
+    private int clientID = 0;
+
+    private boolean isConnected = false;			// Currently unused
+
+    private static int TSTATLIB_INTERNAL_VERSION = 7;
+    private static String StatExchangeProtocol = "StatExchangeProtocol 2.0.4";
+
+    // This variables will be used for calculation of ACMReport delta
+    Hashtable deltaLists;
+
+    // Time profile name sent with SOpenStat requests for current interval
+    private String CurrentTimeProfileSSUseOnly;
+
+    protected SServerListenThreadExt listenThread;
+
+    private CLSocket socket;
+
+    /** stored Dispacther */
+    private I_Dispatch iDispatch;
+
+    /**
+     * Weak list of all StatLib objects
+     */
+    private static StatLibList list = new StatLibList();
+
+    int nServer = 0;
+
+    int LastVoidValueCategory = 0;
+    int LastVoidValueObject = 0;
+
+    public SServerVersion versionInfo = null;
+    public int compatibilityLevel = 0;
+    public static int SMaxActionsCount;
+    public static boolean showNotMatchedCurrentStateEvents = true;
+
+    public boolean batchModeSupported = false;
+    public boolean batchModeOn = false;
+    TKVList pendingMessages = null;
+    int nPendingMessages = 0;
+    public boolean bigKVListsInDataStreams = false;
+
+    static
+    {
+        new ADDP(); // make class reachable for class loader
+    }
+
+    static Protocol proto = null;
+
+    private final LibLogger logger = ComLib.createLogger(StatLib.class);
+
+    public int SetADDP(XKVList opt)
+    {
+        try
+        {
+            opt.getStringValue("protocol");
+        }
+        catch(Exception ex)
+        {
+            logger.debug("SetADDP(): error getting protocol attribute - using 'addp' by default", ex);
+            opt.addString("protocol", "addp");
+        };
+
+        proto = Protocol.createFromXKVList(opt);
+
+        if( listenThread != null )
+        {
+            ((ListenThreadExt)listenThread).setProtocol( proto );
+            ((ListenThreadExt)listenThread).reconfig();
+            return 0;
+        };
+
+        return -1 ;
+    };
+
+
+    //***************************************************************
+    // default constructor
+    //***************************************************************
+    public StatLib() {
+        versionInfo = new SServerVersion();	// We will create object, which will be filled after successfull Open server procedure
+
+        deltaLists = new Hashtable();
+		list.add(this);
+    }
+
+    protected void finalize() {
+		list.remove(this);
+	}
+
+    //***************************************************************
+    // MessageSentInt:
+    //***************************************************************
+    private int MessageSentInt(PackedMsg smsg) {
+        if (batchModeOn)              // insert into queue
+        {
+            byte[] b = ((PackedMsgLib) smsg).RetrBuf();
+            StringBuffer sb = new StringBuffer();
+            sb.append("msg-");
+            sb.append(++nPendingMessages);
+            String key = sb.toString();
+
+            pendingMessages.TKVListAddBinary(key, b);
+        } else
+        {
+            try
+            {
+                ((PackedMsgLib) smsg).SendToSocket(socket);
+            }
+            catch(Exception e)
+            {
+                logger.error("MessageSentInt(): exception sending message", e);
+                return (-1);
+            }
+        };
+        return (0);
+    }
+
+    public boolean isBatchModeSupported() { return batchModeSupported; }
+    public int SStartBatchMode() {
+        if ((!batchModeSupported) || batchModeOn) return (-1);
+        else
+        {
+            pendingMessages = new TKVList();
+            batchModeOn = true;
+            return (0);
+        }
+    }
+
+    public int SEndBatchMode()
+    {
+        int ret;
+
+        batchModeOn = false;
+
+        if ( pendingMessages != null )
+        {
+            PackedMsg smsg = new PackedMsg(1043);
+            // add the list of pending messages needed by the server...
+            ((PackedMsgLib) smsg).AddIntAttrib(64, nPendingMessages);
+            try
+            {
+                ((PackedMsgLib) smsg).AddKVListAttrib(63, pendingMessages);
+                ret = MessageSentInt(smsg);
+            }
+            catch(Exception e)
+            {
+                logger.error("SEndBatchMode(): exception sending message", e);
+                ret = -1;
+            }
+        } else
+            ret = 0;
+
+        pendingMessages = null; nPendingMessages = 0;
+
+        return (ret);
+    }
+
+    public int SSuspendNotification(int req_id)
+    {
+        return OldRequestHandle(req_id, 1044);
+    }
+
+    public int SResumeNotification(int req_id)
+    {
+        return OldRequestHandle(req_id, 1045);
+    }
+
+    public int SOpenServer(String server,
+                           String clientName,
+                           int clientID,
+                           I_Dispatch DispatchFunction,
+                           int propconnection) {
+        if (nServer >= 0) SCloseServer();	// Close connection if it was opened
+
+        if( server == null ) return -1;
+
+        Config cfg = new Config();
+
+        try
+        {
+            cfg.readFile("sserver.cfg");
+        }
+        catch(IOException e)
+        {
+            logger.error("SOpenServer(): error reading file 'sserver.cfg'", e);
+            // We send event that server is not connected
+            sendSEventServerNotConnected( DispatchFunction );
+            return -1;
+        };
+
+        String host = cfg.getOption(server, "host", null);
+        String port = cfg.getOption(server, "port", null);
+        String usockpath = cfg.getOption(server, "unix-socket-path", null);
+
+        return SOpenServerEx(
+                host,
+                port,
+                usockpath,
+                clientName,
+                clientID,
+                DispatchFunction,
+                propconnection
+               );
+    };
+
+    private void sendSEventServerConnected( I_Dispatch DispatchFunction )
+    {
+        logger.debug("sendSEventServerConnected(): begin");
+        try
+        {
+            SEvent ev = new SEvent();
+            ev.eventType = 7;
+            ev.server = nServer;
+            try
+            {
+                DispatchFunction.DispatchFunction(ev);
+                logger.debug("sendSEventServerConnected(): done");
+            }
+            catch( Exception x )
+            {
+                logger.error("sendSEventServerConnected(): exception", x);
+            };
+        }
+        finally
+        {
+            logger.debug("sendSEventServerConnected(): exit");
+        };
+    };
+
+    private void sendSEventServerNotConnected( I_Dispatch DispatchFunction )
+    {
+        logger.debug("sendSEventServerNotConnected(): begin");
+        try
+        {
+            SEvent ev = new SEvent();
+            ev.eventType = 8;
+            ev.server = nServer;
+            try
+            {
+                DispatchFunction.DispatchFunction(ev);
+                logger.debug("sendSEventServerNotConnected(): done");
+            }
+            catch( Exception x )
+            {
+                logger.error("sendSEventServerNotConnected(): exception", x);
+            };
+        }
+        finally
+        {
+            logger.debug("sendSEventServerNotConnected(): exit");
+        };
+    };
+
+    private void sendSEventServerDisconnected()
+    {
+        logger.debug("sendSEventServerDisconnected(): begin");
+        try
+        {
+            SEvent ev = new SEvent();
+            ev.eventType = 0;
+            ev.server = nServer;
+            try
+            {
+                iDispatch.DispatchFunction(ev);
+                logger.debug("sendSEventServerDisconnected(): done");
+            }
+            catch( Exception x )
+            {
+                logger.error("sendSEventServerDisconnected(): exception", x);
+            };
+        }
+        finally
+        {
+            logger.debug("sendSEventServerDisconnected(): exit");
+        };
+    };
+
+    //***************************************************************
+    // opens connection with ACMReport server
+    //***************************************************************
+    public int SOpenServerEx(String statServerName,
+                             String statServerPort,
+                             String serverUnixSocketPath,
+                             String clientName,
+                             int clientID,
+                             I_Dispatch DispatchFunction,
+                             int propconnection) {
+
+
+        if( null == clientName ) return -1;  // incorrect argument value
+        if( null == statServerPort ) statServerPort = "3030";
+        iDispatch = DispatchFunction;
+
+
+        if (propconnection < 0 || propconnection > 1)
+        {
+            logger.error("SOpenServerEx(): wrong openMode value");
+            sendSEventServerNotConnected(DispatchFunction);
+            return -1;	// Incorrect second argument value
+        };
+
+        // propconnection argument is only validated
+
+        // If we return -1 we send before event that server is not connected
+
+        // Initializing socket and connection to server
+        InetAddress sip = null;
+        try
+        {
+            sip = InetAddress.getByName(statServerName);
+        }
+        catch(UnknownHostException e)
+        {
+            logger.error("SOpenServerEx(): exception getting server host", e);
+            sendSEventServerNotConnected(DispatchFunction);
+            return -1;
+        }
+
+        try
+        {
+            this.socket = new CLSocket(sip, Integer.parseInt(statServerPort));
+        }
+        catch(NumberFormatException e)
+        {
+            logger.error(new StringBuffer().append(
+              "SOpenServerEx(): wrong server port number (")
+              .append(statServerPort).append(")").toString(), e);
+            sendSEventServerNotConnected(DispatchFunction);
+            return -1;
+        }
+        catch(SocketException e)
+        {
+            logger.error("SOpenServerEx(): error initializing socket to server", e);
+            sendSEventServerNotConnected(DispatchFunction);
+            return -1;
+        }
+        catch(IOException e)
+        {
+            logger.error("SOpenServerEx(): error opening socket to server", e);
+            sendSEventServerNotConnected( DispatchFunction );
+            return -1;
+        };
+
+        // Start the listening thread
+        this.listenThread = new SServerListenThreadExt(this.socket, DispatchFunction, this);
+        ((ListenThreadExt)this.listenThread).start();
+
+        PackedMsg smsg = new PackedMsg(1024);
+        ((PackedMsgLib) smsg).AddStringAttrib(0, StatExchangeProtocol);
+        ((PackedMsgLib) smsg).AddIntAttrib(33, TSTATLIB_INTERNAL_VERSION);
+        ((PackedMsgLib) smsg).AddStringAttrib(1, clientName);
+        ((PackedMsgLib) smsg).AddIntAttrib(35, clientID);
+
+        int ret = this.MessageSentInt(smsg);
+
+        if( ret == -1 )	// Send error
+        {
+            logger.error("SOpenServerEx(): error sending first client message");
+            this.sendSEventServerNotConnected(DispatchFunction);
+            return ret;
+        };
+
+        // Save connection parameters
+        this.serverPort = statServerPort;
+        this.unixSocketPath = serverUnixSocketPath;
+        this.clientName = clientName;
+        this.clientID = clientID;
+
+        this.sendSEventServerConnected(DispatchFunction);
+
+        return 0;
+    };
+
+    //***************************************************************
+    // closes connection with ACMReport server
+    //***************************************************************
+    public int SCloseServer() {
+        logger.debug("SCloseServer()");
+        PackedMsg smsg = new PackedMsg(1035);
+        ((PackedMsgLib) smsg).AddStringAttrib(0, StatExchangeProtocol);
+        ((PackedMsgLib) smsg).AddIntAttrib(33, TSTATLIB_INTERNAL_VERSION);
+        ((PackedMsgLib) smsg).AddStringAttrib(1, clientName);
+
+        int ret = this.MessageSentInt(smsg);
+
+        if( ret == -1 ) return ret;
+
+        return this.SCloseServerSpecial();
+    };
+
+    public int SCloseServerSpecial()
+    {
+        logger.debug("SCloseServerSpecial()");
+        try
+        {
+            if( this.socket != null ) this.socket.close();
+        }
+        catch(IOException e)
+        {
+            logger.error("SCloseServerSpecial(): socket close error", e);
+            return -1;
+        }
+
+        if( this.listenThread != null )
+        {
+            ((ListenThreadExt) this.listenThread).stopper = true;
+            this.listenThread = null;
+        };
+
+        return 0;
+    }
+
+    private static void initLibrary()
+    {
+    };
+
+    public static void runLibrary()
+    {
+    };
+
+    public static void exitLibrary()
+    {
+    };
+
+    //***************************************************************
+    // getActionsMaskSize:
+    //***************************************************************
+    public static int getActionsMaskSize()
+    {
+        SMaxActionsCount = 166;
+
+        return ((SMaxActionsCount - 1) / 8 + 1);
+    }   // End getActionsMaskSize()
+
+    //***************************************************************
+    // SGetIntervalName:
+    //***************************************************************
+    public static String SGetIntervalName(int IntervalValue)
+    {
+        if (IntervalValue >= 0 && IntervalValue < SInterval.IntervalNames.length)	// Checking for incorrect key value
+            return SInterval.IntervalNames[IntervalValue];
+        else return "<Incorrect Index>";
+    }   // End SGetIntervalName()
+
+    //***************************************************************
+    // SGetIntervalByName:
+    //***************************************************************
+    // We have Names of interval and retrieve corresponding constants
+
+    public static int SGetIntervalByName(String IntervalName)
+    {
+        for (int i = 0; i <= SInterval.IntervalNames.length; i++)
+        {
+            if (SGetIntervalName(i).equalsIgnoreCase(IntervalName))
+                return i;
+        }
+
+        return -1;			// Fail to find name specified
+    }   // End SGetIntervalByName()
+
+    //***************************************************************
+    // SGetNotificationModeName:
+    //***************************************************************
+    // To get notification mode name string by mode number
+
+    public static String SGetNotificationModeName(int NotificationModeValue)
+    {
+        if (NotificationModeValue >= 0 && NotificationModeValue < SNotificationMode.NotificationModeName.length)
+            return SNotificationMode.NotificationModeName[NotificationModeValue];
+        else
+            return "<Incorrect Index>";
+    }   // End SGetNotificationModeName()
+
+    //***************************************************************
+    // SGetCategoryName:
+    //***************************************************************
+    // To get category name string by category number
+
+    public static String SGetCategoryName(int CategoryValue)
+    {
+        if (CategoryValue >= 0 && CategoryValue < SCategory.CategoryName.length)
+            return SCategory.CategoryName[CategoryValue];
+        else
+            return "<Incorrect Index>";
+    }   // End SGetCategoryName()
+
+    //***************************************************************
+    // SGetCategoryByName:
+    //***************************************************************
+    // To get category constant (number) by category name
+
+    public static int SGetCategoryByName(String CategoryName)
+    {
+        for (int i = 0; i <= SCategory.CategoryName.length; i++)
+        {
+            if (SGetCategoryName(i).equalsIgnoreCase(CategoryName))
+                return i;
+        }
+
+        return -1;
+    }   // End SGetCategoryByName()
+
+    //***************************************************************
+    // SGetCategoryIsHistorical:
+    //***************************************************************
+    // To get category type by category number
+
+    public static int SGetCategoryIsHistorical(int CategoryValue)
+    {
+        switch (CategoryValue)
+        {
+            case 10:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 15:
+            case 16:
+            case 17:
+            case 18:
+            case 19:
+            case 29:
+            case 30:
+            case 31:
+            case 32:
+            case 36:
+            case 41:
+            case 44:
+            {
+                return 0;
+            }
+            default:
+            {
+                return 1;
+            }
+        }
+    }   // End SGetCategoryIsHistorical()
+
+    //***************************************************************
+    // SGetCategoryIsCustomValue:
+    //***************************************************************
+    // To get category type by category number
+
+    public static int SGetCategoryIsCustomValue(int CategoryValue)
+    {
+        if (CategoryValue >= 25 &&
+            CategoryValue <= 32)
+        {
+            return (1);		// Custom value categories
+        } else
+        {
+            return (0);
+        }
+    }   // End SGetCategoryIsCustomValue()
+
+    //***************************************************************
+    // SGetCategoryIsTimeRangeApplicable:
+    //***************************************************************
+    // To get category type by category number
+
+    public static int SGetCategoryIsTimeRangeApplicable(int CategoryValue)
+    {
+        switch (CategoryValue)
+        {
+            case 7:
+            case 8:
+            case 9:
+            case 18:
+            case 19:
+            case 22:
+            {
+                return 1;		// These are time ranges applicable
+            }
+            default:
+            {
+                return 0;
+            }
+        }
+    }   // End SGetCategoryIsTimeRangeApplicable()
+
+    //***************************************************************
+    // SGetCategoryValueType:
+    //***************************************************************
+    // To get category value type
+
+    public static int SGetCategoryValueType(int CategoryValue)
+    {
+        switch (CategoryValue)
+        {
+            case 0:
+            case 1:
+            case 3:
+            case 4:
+            case 8:
+            case 11:
+            case 12:
+            case 13:
+            case 14:
+            case 18:
+            case 24:
+            case 33:
+            case 36:
+            case 39:
+            case 40:
+            case 45:
+            case 46:
+            case 47:
+            {
+                return 1;	// Categories with discrete values
+            }
+            case 2:
+            case 5:
+            case 6:
+            case 7:
+            case 9:
+            case 15:
+            case 16:
+            case 17:
+            case 19:
+            case 20:
+            case 21:
+            case 22:
+            case 23:
+            case 25:
+            case 26:
+            case 27:
+            case 28:
+            case 29:
+            case 30:
+            case 31:
+            case 32:
+            case 34:
+            case 35:
+            case 37:
+            case 38:
+            case 42:
+            case 43:
+            {
+                return 2;	// Categories with continuous values
+            }
+            case 10:
+            case 41:
+            case 44:
+            {
+                return 3;		// These are categories with special values
+            }
+            default:
+            {
+                return 0;	// Incorrect values
+            }
+        }
+    }   // End SGetCategoryValueType()
+
+    //***************************************************************
+    // SGetCategoryValueTypeName:
+    //***************************************************************
+    // To get category type name by its number
+
+    public static String SGetCategoryValueTypeName(int CategoryValueType)
+    {
+        if (CategoryValueType >= 0 && CategoryValueType < SCategoryValueType.CategoryValueTypeName.length)
+        {
+            return SCategoryValueType.CategoryValueTypeName[CategoryValueType];
+        } else return "<Incorrect Index>";
+    }   // End SGetCategoryValueTypeName()
+
+    //***************************************************************
+    // SGetSubjectName:
+    //***************************************************************
+    // To get subject name by subject number
+
+    public static String SGetSubjectName(int SubjectValue)
+    {
+        if (SubjectValue >= 0 && SubjectValue < SSubject.SubjectName.length)		// Checking for incorrect key value
+            return SSubject.SubjectName[SubjectValue];
+        else return "<Incorrect Index>";
+    }   // End SGetSubjectName()
+    //***************************************************************
+    // SGetSubjectByName:
+    //***************************************************************
+    // We have Names of subject and retrieve corresponding constants
+
+    public static int SGetSubjectByName(String SubjectName)
+    {
+        for (int i = 0; i <= SSubject.SubjectName.length; i++)
+        {
+            if (SGetSubjectName(i).equalsIgnoreCase(SubjectName))
+                return i;
+            else if (SubjectName.equalsIgnoreCase("Action"))
+                return 0;
+            else if (SubjectName.equalsIgnoreCase("Status"))
+                return 1;
+        }
+
+        return -1;			// Fail to find name specified
+    }
+
+    //***************************************************************
+    // SGetDNActionName:
+    //***************************************************************
+    // Returns name for the specified DN action constant
+
+    public static String SGetDNActionName(int action)	// Returns name for the specified DN action constant
+    {
+        if (action >= 0 && action < 166)
+            return SDNAction.DNActionsNames[action];
+        else return "<Incorrect Index>";
+    }   // End SGetDNActionName()
+    //***************************************************************
+    // isDNStatus:
+    //***************************************************************
+    // For GetActionMask() we are interested in filtering of actions and statuses
+
+    public static int isDNStatus(int DNAction)
+    {
+        if (DNAction >= 0 && DNAction <= 9)
+        {
+            return 1;
+        }
+
+        if (DNAction == 13) return 1;	// %13
+
+        if (DNAction >= 16 &&
+            DNAction <= 23) return 1;		// %16-%23
+        return 0;
+    }
+
+    //***************************************************************
+// SGetDNActionByName:
+//***************************************************************
+// should return index in DNActionsNames[]
+//***************************************************************
+    public static int SGetDNActionByName(String actionName)
+	{
+		/* compatibility with other libraries */
+		if( actionName.equalsIgnoreCase("OfflineWorkType1") ) return 9;
+
+		int action;
+		for(action=0; action <= 13; action++)	// Status constant 13 is available for request as action too
+		{
+			if(SGetDNActionName(action).equalsIgnoreCase(actionName))
+				return action;
+		}
+		for(action=16;action<166; action++)
+		{
+			if(SGetDNActionName(action).equalsIgnoreCase(actionName))
+				return action;
+		}
+		return -1;
+	}
+    //********************************************
+    public static String SGetRPActionName(int action)	// Returns name for the specified RP action constant
+    {
+        if (action >= 0 && action < 74)
+            return SRPAction.SRPActionName[action];
+        else return "<Incorrect Index>";
+    }
+
+    //***********************************************
+// SIsRPStatus - codes of RP actions vs. status
+//***********************************************
+    public static int isRPStatus(int action)
+	{
+		if((action >= 0) && (action <= 2))
+			return 1;
+		else if(action == 9)
+			return 1;
+		else if(action == 13)
+			return 1;
+		else
+			return 0;
+	}
+    //***************************************************************
+// SGetRPActionByName:
+//***************************************************************
+// should return index in SRPActionName[]
+//***************************************************************
+    public static int SGetRPActionByName(String actionName)
+	{
+		for(int action=0;
+        action < 74;
+        action++)
+		{
+			if(SGetRPActionName(action).equalsIgnoreCase(actionName))
+				return action;
+		}
+
+		return -1;
+	}
+    //***************************************************************
+    // SGetCMPActionByName:
+    //***************************************************************
+    public static int SGetCMPActionByName(String action_name)
+    {
+        for(int i=0; i<101; i++)
+        {
+            if(SGetCMPActionName(i).equalsIgnoreCase(action_name)) return i;
+        };
+        return -1;
+    }
+
+    //***************************************************************
+    // SGetCMPActionName:
+    //***************************************************************
+    public static String SGetCMPActionName(int action)
+    {
+        if ( action >=0 && action<101 )
+            return SCampaignAction.SCMPActionsNames[action];
+        else
+            return "<Incorrect Index>";
+    }
+
+    //***************************************************************
+    // SGetMediaActivityName:
+    //***************************************************************
+    // Return names of different media activities
+
+    public static String SGetMediaActivityName(int activity)
+    {
+        switch (activity)
+        {
+            case 2:
+            {
+                return "Active";
+            }
+            case 4:
+            {
+                return "Available";
+            }
+            case 5:
+            {
+                return "NotAvailable";
+            }
+            case 8:
+            {
+                return "Blocked";
+            }
+            case 116:
+            {
+                return "DeliveringStarted";
+            }
+            case 7:
+            {
+                return "Delivering";
+            }
+            case 26:
+            {
+                return "Accepted";
+            }
+            case 27:
+            {
+                return "Rejected";
+            }
+            case 18:
+            {
+                return "HandlingUnknown";
+            }
+            case 20:
+            {
+                return "HandlingInternal";
+            }
+            case 21:
+            {
+                return "HandlingOutbound";
+            }
+            case 22:
+            {
+                return "HandlingInbound";
+            }
+            default:
+            {
+                return "<Incorrect Activity>";
+            }
+        }
+    }   // End SGetMediaActivityName()
+
+    //***************************************************************
+    // SGetMediaActivityByName:
+    //***************************************************************
+    // Return codes of different media activities by name
+
+    public static int SGetMediaActivityByName(String activity)
+    {
+        if (activity.equalsIgnoreCase("Active"))
+        {
+            return 2;
+        } else if (activity.equalsIgnoreCase("Available"))
+        {
+            return 4;
+        } else if (activity.equalsIgnoreCase("NotAvailable"))
+        {
+            return 5;
+        } else if (activity.equalsIgnoreCase("Blocked"))
+        {
+            return 8;
+        } else if (activity.equalsIgnoreCase("Delivering"))
+        {
+            return 7;
+        } else if (activity.equalsIgnoreCase("InteractionDelivering"))
+        {
+            return 7;
+        } else if (activity.equalsIgnoreCase("Handling"))
+        {
+            return 18;
+        } else if (activity.equalsIgnoreCase("InteractionHandling"))
+        {
+            return 18;
+        } else if (activity.equalsIgnoreCase("HandlingInternal"))
+        {
+            return 20;
+        } else if (activity.equalsIgnoreCase("InteractionHandlingInternal"))
+        {
+            return 20;
+        } else if (activity.equalsIgnoreCase("HandlingOutbound"))
+        {
+            return 21;
+        } else if (activity.equalsIgnoreCase("InteractionHandlingOutbound"))
+        {
+            return 21;
+        } else if (activity.equalsIgnoreCase("HandlingInbound"))
+        {
+            return 22;
+        } else if (activity.equalsIgnoreCase("InteractionHandlingInbound"))
+        {
+            return 22;
+        } else if (activity.equalsIgnoreCase("HandlingStarted"))
+        {
+            return 136;
+        } else if (activity.equalsIgnoreCase("InteractionHandlingStarted"))
+        {
+            return 136;
+        } else if (activity.equalsIgnoreCase("HandlingInboundStarted"))
+        {
+            return 22;
+        } else if (activity.equalsIgnoreCase("InteractionHandlingInboundStarted"))
+        {
+            return 22;
+        } else if (activity.equalsIgnoreCase("HandlingOutboundStarted"))
+        {
+            return 21;
+        } else if (activity.equalsIgnoreCase("InteractionHandlingOutboundStarted"))
+        {
+            return 21;
+        } else if (activity.equalsIgnoreCase("HandlingInternalStarted"))
+        {
+            return 20;
+        } else if (activity.equalsIgnoreCase("InteractionHandlingInternalStarted"))
+        {
+            return 20;
+        }
+        // Some additional codes
+
+        else if (activity.equalsIgnoreCase("DeliveringStarted"))
+        {
+            return 116;
+        } else if (activity.equalsIgnoreCase("InteractionDeliveringStarted"))
+        {
+            return 116;
+        } else if (activity.equalsIgnoreCase("Accepted"))
+        {
+            return 26;
+        } else if (activity.equalsIgnoreCase("InteractionAccepted"))
+        {
+            return 26;
+        } else if (activity.equalsIgnoreCase("Rejected"))
+        {
+            return 27;
+        } else if (activity.equalsIgnoreCase("InteractionRejected"))
+        {
+            return 27;
+        } else if (activity.equalsIgnoreCase("InteractionTransferMade"))
+        {
+            return 31;
+        } else if (activity.equalsIgnoreCase("TransferMade"))
+        {
+            return 31;
+        } else if (activity.equalsIgnoreCase("InteractionTransferMade"))
+        {
+            return 31;
+        } else if (activity.equalsIgnoreCase("TransferMade"))
+        {
+            return 31;
+        } else if (activity.equalsIgnoreCase("InteractionTransferMadeUnknown"))
+        {
+            return 152;
+        } else if (activity.equalsIgnoreCase("TransferMadeUnknown"))
+        {
+            return 152;
+        } else if (activity.equalsIgnoreCase("InteractionTransferMadeInternal"))
+        {
+            return 153;
+        } else if (activity.equalsIgnoreCase("TransferMadeInternal"))
+        {
+            return 153;
+        } else if (activity.equalsIgnoreCase("InteractionTransferMadeInbound"))
+        {
+            return 154;
+        } else if (activity.equalsIgnoreCase("TransferMadeInbound"))
+        {
+            return 154;
+        } else if (activity.equalsIgnoreCase("InteractionTransferMadeOutbound"))
+        {
+            return 155;
+        } else if (activity.equalsIgnoreCase("TransferMadeOutbound"))
+        {
+            return 155;
+        } else if (activity.equalsIgnoreCase("Revoked"))
+        {
+            return 157;
+        } else if (activity.equalsIgnoreCase("Started"))
+        {
+            return 158;
+        } else if (activity.equalsIgnoreCase("StartedInternal"))
+        {
+            return 159;
+        } else if (activity.equalsIgnoreCase("StartedInbound"))
+        {
+            return 160;
+        } else if (activity.equalsIgnoreCase("StartedOutbound"))
+        {
+            return 161;
+        } else if (activity.equalsIgnoreCase("Stopped"))
+        {
+            return 162;
+        } else if (activity.equalsIgnoreCase("StoppedInternal"))
+        {
+            return 163;
+        } else if (activity.equalsIgnoreCase("StoppedInbound"))
+        {
+            return 164;
+        } else if (activity.equalsIgnoreCase("StoppedOutbound"))
+        {
+            return 165;
+        } else
+            return -1;
+    }
+
+    //***************************************************************
+    // SGetProfileName:
+    //***************************************************************
+    // We have objects from high dll layer, and interested in proper name of statserver profile
+
+    public static String SGetProfileName(int ProfileID)
+    {
+        if (ProfileID >= 0 && ProfileID < SProfile.ProfileName.length)
+            return SProfile.ProfileName[ProfileID];
+        else return "<Incorrect Index>";
+    }   // End SGetProfileName()
+
+    //***************************************************************
+    // SGetActionName:
+    //***************************************************************
+    // We have objects from high dll layer, and interested in proper getting of the user selected action mask and action names
+
+    public static String SGetActionName(int action_type, int action)	// Returns name for the specified action constant
+    {
+        switch (action_type)
+        {
+            case 1:
+            case 2:
+            {
+                return SGetDNActionName(action);
+            }
+            case 3:
+            case 4:
+            {
+                return SGetRPActionName(action);
+            }
+            default:
+            {
+                return "<Unsupported Type>";
+            }
+        }
+    }
+
+    //***************************************************************
+    // SGetActionDataType:
+    //***************************************************************
+    // Returns data type of the value for the specified action constant
+
+    public static int SGetActionDataType(int action_type, int action)
+    {
+        switch (action_type)
+        {
+            case 1:			// DN actions and statuses
+            case 2:
+            {
+                switch (action)
+                {
+                    case 0:// The cases for correct values and consider them as integer numbers
+                    case 1:
+                    case 10:
+                    case 11:
+                    case 12:
+                    {
+                        return 0;
+                    }
+                    default:
+                    {
+                        if ((action > 13) &&
+                            (action < 18))
+                        {
+                            return 0;
+                        }
+                    }
+                };
+                return 1;
+            }
+            case 3:			// RP actions and statuses
+            case 4:
+            {
+                switch (action)
+                {
+                    case 0:// The cases for correct values and consider them as integer numbers
+                    case 1:
+                    case 2:
+                    case 3:
+                    case 4:
+                    case 5:
+                    case 6:
+                    case 7:
+                    case 8:			// 0-8 and 54-56
+                    case 54:
+                    case 55:
+                    case 56:
+                    {
+                        return 0;
+                    }
+                }
+                return 1;
+            }
+            default:						// other cases
+            {
+                return 0;
+            }
+        }
+    }	// End SGetActionDataType()
+
+    //***************************************************************
+    // SGetDNTypeName:
+    //***************************************************************
+    // Get name of DN type by it's constant (int number)
+
+    public static String SGetDNTypeName(int DNType)	// Returns name for the specified DN type constant
+    {
+        if (DNType >= 0 && DNType < SDNType.DNTypeName.length)
+            return SDNType.DNTypeName[DNType];
+        else return "<Incorrect Index>";
+    }	// End SGetDNTypeName()
+
+    //***************************************************************
+    // SCompareRequestParams:
+    //***************************************************************
+    // Compare two SRequestParams structures
+
+    public static int SCompareRequestParams(SRequestParams params1, SRequestParams params2)
+    {
+        if (SRequestParams.Compare(params1, params2)) return 0; else return -1;
+    }
+
+    //***************************************************************
+    // SGetStat section
+    //***************************************************************
+
+    private synchronized int getNextRequestID()							// just for guarantee increasing RequestID order
+    {
+        ++nextRequestID;
+        return (nextRequestID);
+    }
+
+    private int isDeepStatRequest(int category, int objectType, int subject)
+    {
+        if (category != 10) return 0;
+        if ((objectType != 2) && (objectType != 3)) return 0;
+        if (subject == 4) return 0;
+
+        return 1;
+    }
+
+    // Prefixes data with its total length as 2 bytes
+    private byte[] packBytes2BString(byte[] barray)
+    {
+        short len = (short) barray.length;
+
+        byte[] out = new byte[len + 2];
+
+        out[0] = (byte) ((len + 2) >> 8);
+        out[1] = (byte) (len + 2);
+
+        for (int i = 0; i < len; i++)
+        {
+            out[i + 2] = barray[i];
+        }
+
+        return out;
+    }
+
+    // Prefixes data with its total length as 4 bytes
+    private byte[] packBytes2Binary(byte[] barray)
+    {
+        int size = 4 + barray.length;
+
+        byte[] out = new byte[size];
+
+        out[0] = (byte) (size >> 24);
+        out[1] = (byte) (size >> 16);
+        out[2] = (byte) (size >> 8);
+        out[3] = (byte) (size);
+
+        for (int i = 0; i < barray.length; i++)
+        {
+            out[i + 4] = barray[i];
+        }
+
+        return out;
+    }
+
+    //***************************************************************
+    // NewRequestHandle:
+    //***************************************************************
+    // All requests except SCloseStat should be increased in the order of requests id - by one
+
+    private int NewRequestHandle(SRequestParams requestParams, int operationCode)
+    {
+        int nReqID;
+        int nDeepStat;
+
+        if( null == requestParams )
+        {
+            logger.error("NewRequestHandle(): null value for 'params'");
+            return -1;
+        };
+
+        // Category 42 is not accepted by SGetStat/SOpenStat requests
+        if ((operationCode == 1026 || operationCode == 1025)
+            && requestParams.category == 42)
+        {
+            logger.error("NewRequestHandle(): wrong arguments");
+            return -1;	// Incorrect values for category
+        };
+
+        if( requestParams.category == 23 )
+        {
+            logger.error("NewRequestHandle(): LoadBalance statistics not accessible by old API");
+            return -1;
+        };
+        nDeepStat = isDeepStatRequest(requestParams.category, requestParams.objectType, requestParams.subject);
+
+        nReqID = getNextRequestID();
+        PackedMsg smsg = new PackedMsg(operationCode);
+        ((PackedMsgLib) smsg).AddIntAttrib(4, requestParams.objectType);
+        ((PackedMsgLib) smsg).AddStringAttrib(5, requestParams.objectID);
+        ((PackedMsgLib) smsg).AddStringAttrib(31, this.nextTenantID);
+        ((PackedMsgLib) smsg).AddStringAttrib(32, this.nextTenantPassword);
+        ((PackedMsgLib) smsg).AddIntAttrib(6, requestParams.category);
+        ((PackedMsgLib) smsg).AddBstringAttrib(7, packBytes2BString(requestParams.MainActionsMask));
+        ((PackedMsgLib) smsg).AddIntAttrib(8, requestParams.subject);
+        ((PackedMsgLib) smsg).AddIntAttrib(9, requestParams.interval);
+        ((PackedMsgLib) smsg).AddIntAttrib(12, requestParams.tmLength);
+        ((PackedMsgLib) smsg).AddIntAttrib(13, requestParams.notificationMode);
+        ((PackedMsgLib) smsg).AddIntAttrib(14, requestParams.insensitivityPercentage);
+        ((PackedMsgLib) smsg).AddIntAttrib(15, requestParams.tmNotificationFrequency);
+        ((PackedMsgLib) smsg).AddBstringAttrib(16, packBytes2BString(requestParams.RelActionsMask));
+        ((PackedMsgLib) smsg).AddIntAttrib(17, requestParams.tmLeftRangeLimit);
+        ((PackedMsgLib) smsg).AddIntAttrib(18, requestParams.tmRightRangeLimit);
+        ((PackedMsgLib) smsg).AddStringAttrib(19, requestParams.sDNSPT);
+        ((PackedMsgLib) smsg).AddStringAttrib(20, requestParams.agentSPT);
+        ((PackedMsgLib) smsg).AddStringAttrib(21, requestParams.groupSPT);
+        ((PackedMsgLib) smsg).AddStringAttrib(22, requestParams.sRPSPT);
+        ((PackedMsgLib) smsg).AddStringAttrib(34, requestParams.actionFilter);
+
+        ((PackedMsgLib) smsg).AddIntAttrib(2, nReqID);
+        ((PackedMsgLib) smsg).AddIntAttrib(3, nextUserRequestID);
+
+        if ((operationCode == 1026) && requestParams.interval == 0 && CurrentTimeProfileSSUseOnly == null)
+        {
+            ((PackedMsgLib) smsg).AddStringAttrib(38, "Default");
+        } else if ((operationCode == 1026) && requestParams.interval == 0 && CurrentTimeProfileSSUseOnly != null)
+        {
+            ((PackedMsgLib) smsg).AddStringAttrib(38, CurrentTimeProfileSSUseOnly);
+        }
+
+        if (SGetCategoryIsTimeRangeApplicable(requestParams.category) == 1)
+        {
+            ((PackedMsgLib) smsg).AddIntAttrib(39, requestParams.tmStart);
+            ((PackedMsgLib) smsg).AddIntAttrib(40, requestParams.tmEnd);
+        }
+
+        if ((nDeepStat == 1) && operationCode == 1026)
+        {
+            SDeltaElem deltaElem = new SDeltaElem();
+            deltaElem.oldValue = null;
+            deltaLists.put(new Integer(nReqID), deltaElem);
+        }
+
+        int ret = this.MessageSentInt(smsg);
+
+        if (ret == -1)
+        {
+            nReqID = -1;    // reset new request ID place before
+        };
+
+        return (nReqID);
+    }
+
+    //***************************************************************
+    // DeltaDeletion:
+    //***************************************************************
+    // This function provides deleting information about RequestID from Delta Lists in case if Request is closed
+
+    int DeltaDeletion(int RequestID)
+    {
+        try
+        {
+            Enumeration keyList = deltaLists.keys();
+            Integer currentKey;
+
+            while (keyList.hasMoreElements())
+            {
+                currentKey = (Integer) keyList.nextElement();
+
+                if (RequestID == currentKey.intValue())
+                {
+                    deltaLists.remove(currentKey);
+                };
+            };
+            return 0;
+        } catch (Exception e)
+        {
+            logger.error("DeltaList isn't initiated", e);
+            return -1;
+        }
+    }
+
+    //***************************************************************
+    // OldRequestHandle:
+    //***************************************************************
+    // Sends request referring to a previously opened request
+
+    private int OldRequestHandle(int ReferenceID, int operationCode)
+    {
+        int nReqID = getNextRequestID();
+        PackedMsg smsg = new PackedMsg(operationCode);
+        ((PackedMsgLib) smsg).AddIntAttrib(2, nReqID);
+        ((PackedMsgLib) smsg).AddIntAttrib(23, ReferenceID);
+
+        if (operationCode == 1028)
+        {
+            DeltaDeletion(ReferenceID);
+        }
+
+        int ret = this.MessageSentInt(smsg);
+
+        if (ret == -1)
+        {
+            nReqID = -1;    // reset new request ID place before
+            return (nReqID);
+        };
+
+        return (nReqID);
+    }
+
+    //***************************************************************
+    // SGetStat:
+    //***************************************************************
+
+    public int SGetStat(SRequestParams requestParams)
+    {
+        validateSRequestParams(requestParams);
+        return NewRequestHandle(requestParams, 1025);
+    }
+
+    //***************************************************************
+    // SOpenStat section
+    //***************************************************************
+
+    //***************************************************************
+    // SOpenStat:
+    //***************************************************************
+
+    public int SOpenStat(SRequestParams requestParams)
+    {
+        validateSRequestParams(requestParams);
+        return NewRequestHandle(requestParams, 1026);
+    }
+
+    //***************************************************************
+    // SPeekStat section
+    //***************************************************************
+
+    //***************************************************************
+    // SPeekStat:
+    //***************************************************************
+
+    public int SPeekStat(int OpenStatResReqID)
+    {
+        return OldRequestHandle(OpenStatResReqID, 1027);
+    }
+
+    //***************************************************************
+    // SCloseStat section
+    //***************************************************************
+
+    //***************************************************************
+    // SCloseStat:
+    //***************************************************************
+
+    public int SCloseStat(int OpenStatResReqID)
+    {
+        return OldRequestHandle(OpenStatResReqID, 1028);
+    }
+
+
+    //***************************************************************
+// NewAPIMessageCreate
+//***************************************************************
+// Auxilliary function for putting different actins in the smsg structure
+
+    private PackedMsg NewAPIMessageCreate(int operationCode, int objectType, String objectID, String objectName, TKVList filterList)
+	{
+		PackedMsg smsg = new  PackedMsg(operationCode);
+
+		((PackedMsgLib)smsg ).AddIntAttrib(4, objectType);		// Same as for SGetStat
+		((PackedMsgLib)smsg ).AddStringAttrib(5, objectID);	// Same as for SGetStat
+		((PackedMsgLib)smsg ).AddStringAttrib(36, objectName);
+
+		if(filterList != null)
+		try
+		{
+			((PackedMsgLib)smsg ).AddBstringAttrib(27, filterList.pack_kv_list());
+		}
+		catch(Exception e)
+		{
+            logger.error("NewAPIMessageCreate(): exception", e);
+		};
+
+		// Starting at this point we add also to this message Tenant ID and Tenant Password.
+		// Also they will be keeped and reused for all consequent requests till they will be changed.
+		((PackedMsgLib)smsg ).AddStringAttrib(31, this.nextTenantID);			// These values will be filled in Tenant selection procedure
+        ((PackedMsgLib) smsg).AddStringAttrib(32, this.nextTenantPassword);	// These values will be filled in Tenant selection procedure
+
+		return smsg;
+	}
+
+    //***************************************************************
+// SLGetStat
+//***************************************************************
+
+    public int SLGetStat(int objectType, String objectID, String objectName, TKVList filterList)
+	{
+		int nReqID = getNextRequestID();
+
+		PackedMsg smsg = NewAPIMessageCreate(1033, objectType, objectID, objectName, filterList);
+
+		((PackedMsgLib)smsg ).AddIntAttrib(2, nReqID);	         // Always nReqID
+		((PackedMsgLib)smsg ).AddIntAttrib(3, this.nextUserRequestID);	// Set previously in SSetNextUserRequestID()
+
+		int ret = this.MessageSentInt(smsg);
+
+		if(ret == -1)
+		{
+			nReqID = -1;    // reset new request ID place before
+			return(nReqID);
+		};
+
+		return(nReqID);
+	}
+
+    //***************************************************************
+    // SLOpenStat
+    //***************************************************************
+
+
+    public int SLOpenStat(int objectType,
+                          String objectID,
+                          String objectName,
+                          TKVList filterList,
+                          int notificationMode,
+                          int insensitivityPercentage           )
+    {
+        return SLOpenStatNative(objectType, objectID, objectName, filterList, notificationMode, insensitivityPercentage);
+    }
+
+    public int SLOpenStatNative(int objectType,
+                                String objectID,
+                                String objectName,
+                                TKVList filterList,
+                                int notificationMode,
+                                int insensitivityPercentage           )
+    {
+        int nReqID = getNextRequestID();
+
+        PackedMsg smsg = NewAPIMessageCreate(1034, objectType, objectID, objectName, filterList);
+
+        ((PackedMsgLib) smsg).AddIntAttrib(13, notificationMode);
+        ((PackedMsgLib) smsg).AddIntAttrib(14, insensitivityPercentage);
+        ((PackedMsgLib) smsg).AddIntAttrib(2, nReqID);	            // Always nReqID
+        ((PackedMsgLib) smsg).AddIntAttrib(3, this.nextUserRequestID);	// Set previously in SSetNextUserRequestID()
+
+        // Delta support on the client side
+        if ((objectType == 2) || (objectType == 3))
+        {
+            SDeltaElem deltaElem = new SDeltaElem();
+            deltaElem.oldValue = null;
+            deltaLists.put(new Integer(nReqID), deltaElem);
+
+        }
+
+        int ret = this.MessageSentInt(smsg);
+
+        if (ret == -1)
+        {
+            nReqID = -1;    // reset new request ID place before
+            return (nReqID);
+        };
+
+        return (nReqID);
+    }
+	// End SLOpenStat()
+
+	//***************************************************************
+	// SGetProfile:
+	//***************************************************************
+
+	public int SGetProfile(int ProfileID)	// Returns ID request sent for this profile
+	{
+		int nReqID = getNextRequestID();
+		PackedMsg smsg = new  PackedMsg(1029);
+
+		((PackedMsgLib)smsg ).AddIntAttrib(25, ProfileID);
+		((PackedMsgLib)smsg ).AddIntAttrib(2, nReqID);
+
+		int ret = this.MessageSentInt(smsg);
+
+		if(ret == -1)
+		{
+			nReqID = -1;    // reset new request ID place before
+			return(nReqID);
+		};
+
+		return(nReqID);
+	}
+
+    //********************************************************************************
+    // SSetNextUserRequestID:
+    //********************************************************************************
+    // Set value, which will be passed to the statistics server in UserRequestID param
+    // of following SXXXStat() call
+
+    public int SSetNextUserRequestID(int UserRequestID)
+    {
+        this.nextUserRequestID = UserRequestID;
+        return 0;
+    }
+    //********************************************************************************
+    // SSetNextTenantProfile:
+    //********************************************************************************
+    // Save Tenant ID and Tenant password in variables nextTenantID and nextTenantPassword
+    // They will be used at creating of each next statistic request message
+
+    public int SSetNextTenantProfile(STenantProfile tProfile)
+    {
+        this.nextTenantID = tProfile.tenantID;
+        this.nextTenantPassword = tProfile.password;
+        return 0;	// Success always at this moment
+    }
+
+    //********************************************************************************
+    // SSetNextTimeProfile:
+    //********************************************************************************
+    // Save Time Profile name in the variable CurrentTimeProfileSSUseOnly
+    // which will be used at creating of SOpenStat requests
+
+    public int SSetNextTimeProfile(String TimeProfile)
+    {
+        CurrentTimeProfileSSUseOnly = TimeProfile;
+        return 0;	// Success always at this moment
+    }
+
+    //***************************************************************
+    // SDataStreamOpen:
+    //***************************************************************
+
+    public int SDataStreamOpen(SDataStreamInfo DataStreamInfo)
+    {
+        int nReqID = getNextRequestID();
+
+        if (DataStreamInfo == null)
+        {
+            return (-1);
+        }
+        if (DataStreamInfo.protocolInfo == null)
+        {
+            return (-1);
+        } else
+        {
+            if (DataStreamInfo.protocolInfo.name == null)
+            {
+                return (-1);
+            } else
+            {
+                if (DataStreamInfo.protocolInfo.dataSourceType == null)
+                {
+                    return (-1);
+                }
+            };
+        };
+        if (DataStreamInfo.dataSourceName == null)
+        {
+            return (-1);
+        }
+        if ((DataStreamInfo.type == 1) && (DataStreamInfo.dataConsumerURL == null))
+        {
+            return (-1);
+        }
+
+        PackedMsg smsg = new PackedMsg(1040);
+        ((PackedMsgLib) smsg).AddIntAttrib(2, nReqID);
+        ((PackedMsgLib) smsg).AddIntAttrib(3, this.nextUserRequestID);	// This will be his values returned by server in notifications
+        ((PackedMsgLib) smsg).AddStringAttrib(47, DataStreamInfo.protocolInfo.name);
+        ((PackedMsgLib) smsg).AddStringAttrib(48, DataStreamInfo.protocolInfo.dataSourceType);
+        ((PackedMsgLib) smsg).AddIntAttrib(49, DataStreamInfo.protocolInfo.versionMajor);
+        ((PackedMsgLib) smsg).AddIntAttrib(50, DataStreamInfo.protocolInfo.versionMinor);
+        if (DataStreamInfo.protocolInfo.options != null)
+        {
+            try
+            {
+                byte buffer[] = DataStreamInfo.protocolInfo.options.pack_kv_list();
+                ((PackedMsgLib) smsg).AddBstringAttrib(51, packBytes2BString(buffer));
+            }
+            catch (Exception e)
+            {
+                logger.error("SDataStreamOpen(): protocol info init exception", e);
+                return (-1);
+            }
+        }
+
+        ((PackedMsgLib) smsg).AddIntAttrib(52, DataStreamInfo.type);
+        ((PackedMsgLib) smsg).AddStringAttrib(53, DataStreamInfo.dataSourceName);
+        if (DataStreamInfo.type == 1)
+        {
+            ((PackedMsgLib) smsg).AddStringAttrib(54, DataStreamInfo.dataConsumerURL);
+        }
+
+        int ret = this.MessageSentInt(smsg);
+
+        if (ret == -1)
+        {
+            nReqID = -1;    // reset new request ID place before
+            return (nReqID);
+        };
+
+        return (nReqID);    // Return new data stream request ID
+    }
+
+    //***************************************************************
+    // SDataStreamSend:
+    //***************************************************************
+
+    public int SDataStreamSend(int DataStreamItemID, TKVList DataStreamItem)
+    {
+        int nReqID = getNextRequestID();
+        PackedMsg smsg = new PackedMsg(1041);
+        ((PackedMsgLib) smsg).AddIntAttrib(2, nReqID);
+        ((PackedMsgLib) smsg).AddIntAttrib(23, DataStreamItemID);
+
+        try
+        {
+            byte[] dsi = DataStreamItem.pack_kv_list();
+            if (bigKVListsInDataStreams && dsi.length >= (64 * 1024 - 2))
+            {
+                ((PackedMsgLib) smsg).AddBinaryAttrib(55, packBytes2Binary(dsi));
+            } else
+                ((PackedMsgLib) smsg).AddBstringAttrib(55, packBytes2BString(dsi));
+        }
+        catch(Exception e)
+        {
+            logger.error("SDataStreamSend(): error sending data", e);
+            return(-1);
+        };
+
+        if(MessageSentInt(smsg) == -1)
+        {
+            nReqID = -1;    // reset new request ID place before
+            return(nReqID);
+        };
+
+		return(nReqID);
+	}
+
+	//***************************************************************
+	// SDataStreamClose:
+	//***************************************************************
+
+	public int SDataStreamClose(int OpenStatResReqID)
+	{
+		return OldRequestHandle(OpenStatResReqID, 1042);
+	}
+
+    public void validateSRequestParams(SRequestParams requestParams) {
+        if (requestParams == null) {
+            throw new NullPointerException("requestParams is null");
+        }
+        if (requestParams.MainActionsMask == null) {
+            throw new NullPointerException("requestParams.MainActionsMask is null");
+        }
+        if (requestParams.RelActionsMask == null) {
+            throw new NullPointerException("requestParams.RelActionsMask is null");
+        }
+    }
+
+	/**
+	 * also allows to find StatLib object by nServer
+	 */
+	static class StatLibList {
+        private WeakList weakList = new WeakList();
+
+        public StatLibList() {
+        }
+
+        public void remove(StatLib obj) {
+            weakList.remove(obj);
+        }
+
+        public void add(StatLib obj) {
+            weakList.add(obj);
+        }
+
+        public void clear() {
+            weakList.clear();
+        }
+
+        /**
+         * Returns StatLib with specified server.
+         */
+        public StatLib findObject(int server) {
+            Object[] objlist = weakList.list();
+            for (int i = 0; i < objlist.length; i++) {
+                StatLib lib = (StatLib)objlist[i];
+                if (lib.nServer == server) return (lib);
+            };
+            return (null);
+        }
+    }
+}
