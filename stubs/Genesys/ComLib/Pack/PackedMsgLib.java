@@ -52,7 +52,7 @@ public class PackedMsgLib {
         add(attrib, 'N', value);
     }
 
-    public void AddKVListAttrib(int attrib, TKVList value) throws IOException {
+    public void AddKVListAttrib(int attrib, TKVList value) {
         add(attrib, 'K', value.pack_kv_list());
     }
 

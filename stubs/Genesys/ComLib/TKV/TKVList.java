@@ -4,8 +4,6 @@
 package Genesys.ComLib.TKV;
 
 import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -63,27 +61,23 @@ public class TKVList {
         return (String) value(key);
     }
 
-    public byte[] pack_kv_list() throws IOException {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(bytes);
-        out.writeShort(0);
-        out.writeShort(pairs.size());
+    public byte[] pack_kv_list() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(ByteBuffer.allocate(4).putShort((short) 0).putShort((short) pairs.size()).array());
         for (TKVPair pair : pairs) {
             byte[] key = pair.key.getBytes(StandardCharsets.UTF_8);
-            out.writeShort(key.length);
-            out.write(key);
+            out.writeBytes(ByteBuffer.allocate(2).putShort((short) key.length).array());
+            out.writeBytes(key);
             if (pair.value instanceof Integer) {
-                out.writeByte('I');
-                out.writeInt((Integer) pair.value);
+                out.writeBytes(ByteBuffer.allocate(5).put((byte) 'I').putInt((Integer) pair.value).array());
             } else {
                 byte[] value = pair.value instanceof String
                     ? ((String) pair.value).getBytes(StandardCharsets.UTF_8) : (byte[]) pair.value;
-                out.writeByte(pair.value instanceof String ? 'S' : 'B');
-                out.writeInt(value.length);
-                out.write(value);
+                out.writeBytes(ByteBuffer.allocate(5).put((byte) (pair.value instanceof String ? 'S' : 'B')).putInt(value.length).array());
+                out.writeBytes(value);
             }
         }
-        byte[] packed = bytes.toByteArray();
+        byte[] packed = out.toByteArray();
         packed[0] = (byte) (packed.length >> 8);
         packed[1] = (byte) packed.length;
         return packed;

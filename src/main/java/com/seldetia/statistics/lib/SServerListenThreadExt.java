@@ -67,7 +67,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
             {               
                 int NumOfMsgs = EventBatch.getIntAttribValue(64);
                 TKVList u =  EventBatch.getTKVListAttribValue(63);
-                for (int i = 0; i <= NumOfMsgs; ++i)
+                for (int i = 1; i <= NumOfMsgs; ++i)
                 {
                     byte msg[] = u.TKVListGetPair("msg-" + i).TKVListBinaryValue();               
                     PackedMsgLib msgLib = new PackedMsgLib(msg,0,msg.length);
