@@ -44,7 +44,7 @@ public class SStateCampaignGroupStatus {
 
   public String toString()
   {
-		String mess ="SStateDNStatus: \n";
+		String mess ="SStateCampaignGroupStatus: \n";
 		mess += "** campaignID = "+campaignID+"\n";
 		mess += "** campaignDBID = "+campaignDBID+"\n";
 		mess += "** groupID = "+groupID+"\n";

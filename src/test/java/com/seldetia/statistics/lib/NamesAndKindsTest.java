@@ -127,6 +127,7 @@ public class NamesAndKindsTest {
         assertTrue(s.contains("** agentID = agent7\n"));
         assertTrue(s.contains("** DNs[1] = \n"));
         assertTrue(s.contains("** action = 7\n"));
+        assertTrue(new SStateCampaignGroupStatus().toString().startsWith("SStateCampaignGroupStatus: \n"));
 
         SServerVersion v = new SServerVersion();
         assertTrue(v.VersionCreateFromString("8.1.000.05"));
