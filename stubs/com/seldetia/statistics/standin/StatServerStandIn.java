@@ -10,6 +10,7 @@ import Genesys.ComLib.Pack.Msg;
 import Genesys.ComLib.Pack.PackedMsgLib;
 import Genesys.ComLib.TKV.TKVList;
 
+import com.seldetia.statistics.lib.SBytes;
 import com.seldetia.statistics.lib.SCategory;
 import com.seldetia.statistics.lib.SMessage;
 import com.seldetia.statistics.lib.SObject;
@@ -17,8 +18,10 @@ import com.seldetia.statistics.lib.SProfile;
 import com.seldetia.statistics.lib.SRequestError;
 import com.seldetia.statistics.lib.SServer;
 import com.seldetia.statistics.lib.SServerVersion;
+import com.seldetia.statistics.lib.StatLib;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -26,11 +29,14 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HexFormat;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.TreeSet;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -107,6 +113,10 @@ public class StatServerStandIn {
             for (Request r : client.open.values()) {
                 if (r.suspended)
                     continue;
+                if (r.targets != null) {
+                    notifyTargets(client, r);
+                    continue;
+                }
                 Answer a = answer(r);
                 boolean changed = !a.signature().equals(r.lastSent);
                 if ((r.mode == 0 && changed) || (r.mode == 1 && r.frequency > 0 && now >= r.due))
@@ -114,11 +124,26 @@ public class StatServerStandIn {
             }
     }
 
+    /** Sends a target-state request the agents that joined, changed or left since it was last told. */
+    private void notifyTargets(Client client, Request r) {
+        Map<String, byte[]> now = targets(data, intAttrib(r.msg, SServer.XAL_OBJECT, 0), stringAttrib(r.msg, SServer.XAS_OBJECT_ID));
+        for (Map.Entry<String, byte[]> e : now.entrySet()) {
+            byte[] old = r.targets.get(e.getKey());
+            if (!Arrays.equals(old, e.getValue()))
+                client.send(r.event(new Answer(old == null ? 18 : 19, 0, SServer.XAB_CURRENT_TARGET_STATE_INFO, delta(r, e.getValue()))));
+        }
+        for (Map.Entry<String, byte[]> e : r.targets.entrySet())
+            if (!now.containsKey(e.getKey()))
+                client.send(r.event(new Answer(20, 0, SServer.XAB_CURRENT_TARGET_STATE_INFO, delta(r, e.getValue()))));
+        r.targets = now;
+    }
+
     /** One statistic request as the library sent it. */
     class Request {
         final Msg msg;
         final int id, userId, mode, frequency;
         boolean suspended;
+        Map<String, byte[]> targets;
         String lastSent;
         long due;
 
@@ -197,7 +222,228 @@ public class StatServerStandIn {
         String timeProfile = stringAttrib(m, SServer.XAS_TIME_PROFILE);
         if (timeProfile != null && d.getProperty("profile.TimeProfiles." + timeProfile) == null)
             return error(SRequestError.SErrNotValidTimeProfileName);
+        int type = intAttrib(m, SServer.XAL_OBJECT, 0);
+        int code = StatLib.SGetCategoryByName(category);
+        if (code == SCategory.SCurrentState || code == SCategory.SCurrentStateReasons)
+            return new Answer(2, 0, SServer.XAB_VOID_VALUE, currentState(d, code, type, object));
+        if (code == SCategory.SCurrentTargetState)
+            return new Answer(17, 0, SServer.XAB_CURRENT_TARGET_STATE_INFO, snapshot(targets(d, type, object)));
         return new Answer(2, Integer.parseInt(d.getProperty(object + "." + (name == null ? category : name), "0").trim()), 0, null);
+    }
+
+    /** The VOID value of a current state: its length, the category, the object type and the object's fields. */
+    static byte[] currentState(Properties d, int category, int type, String id) {
+        StateWriter w = new StateWriter(d);
+        w.b.addUShort(0);
+        w.b.addUShort(category);
+        w.b.addUShort(type);
+        List<String> members = w.items(id, "members");
+        if (category == SCategory.SCurrentStateReasons) {
+            if (type == SObject.SObjectAgent)
+                w.reasons(id);
+            else {
+                w.group(id);
+                members.forEach(w::reasons);
+            }
+        } else if (type == SObject.SObjectAgent)
+            w.agent(id);
+        else if (type == SObject.SObjectAgentPlace) {
+            w.place(id);
+            w.b.addString(w.get(id, "agent"));
+            w.b.addString(w.get(w.get(id, "agent"), "login"));
+        } else if (type == SObject.SObjectGroupAgents) {
+            w.group(id);
+            members.forEach(w::agent);
+        } else if (type == SObject.SObjectGroupPlaces) {
+            w.group(id);
+            members.forEach(w::place);
+            for (String place : members) {
+                w.b.addString(w.get(place, "agent"));
+                w.b.addString(w.get(w.get(place, "agent"), "login"));
+            }
+        } else if (type == SObject.SObjectGroupQueues)
+            w.group(id);
+        else if (type == SObject.SObjectCampaign) {
+            w.b.addString(id);
+            w.b.addULong(w.num(id, "dbid"));
+            w.state(id);
+            w.actions(id);
+        } else if (type == SObject.SObjectCampaignGroup) {
+            String campaign = w.get(id, "campaign"), group = w.get(id, "group");
+            w.b.addString(campaign);
+            w.b.addULong(w.num(campaign, "dbid"));
+            w.b.addString(group);
+            w.b.addULong(w.num(group, "dbid"));
+            w.state(id);
+            w.b.addUShort(w.num(id, "groupType"));
+            w.actions(id);
+        } else
+            w.dn(id);
+        byte[] value = w.b.buffer;
+        value[0] = (byte) (value.length >> 8);
+        value[1] = (byte) value.length;
+        return value;
+    }
+
+    /** The current target state of each agent of an agent or an agent group, by agent. */
+    static Map<String, byte[]> targets(Properties d, int type, String id) {
+        Map<String, byte[]> targets = new LinkedHashMap<>();
+        for (String agent : type == SObject.SObjectAgent ? List.of(id) : new StateWriter(d).items(id, "members")) {
+            StateWriter w = new StateWriter(d);
+            w.target(agent);
+            targets.put(agent, w.b.buffer);
+        }
+        return targets;
+    }
+
+    static byte[] snapshot(Map<String, byte[]> targets) {
+        SBytes b = new SBytes(new byte[0], 0);
+        b.addUShort(targets.size());
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(b.buffer);
+        targets.values().forEach(out::writeBytes);
+        return out.toByteArray();
+    }
+
+    static byte[] delta(Request r, byte[] target) {
+        SBytes b = new SBytes(new byte[0], 0);
+        b.addUShort(1);
+        b.addULong(r.id);
+        b.addULong(r.userId);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(b.buffer);
+        out.writeBytes(target);
+        return out.toByteArray();
+    }
+
+    /** Writes the fields of the data's objects with the library's own SBytes writers, as SObjectImpl reads them. */
+    static class StateWriter {
+        final Properties d;
+        final SBytes b = new SBytes(new byte[0], 0);
+
+        StateWriter(Properties d) {
+            this.d = d;
+        }
+
+        String get(String id, String field) {
+            return d.getProperty(id + "." + field, "").trim();
+        }
+
+        int num(String id, String field) {
+            return get(id, field).isEmpty() ? 0 : Integer.parseInt(get(id, field));
+        }
+
+        List<String> items(String id, String field) {
+            List<String> items = new ArrayList<>();
+            for (String item : get(id, field).split(","))
+                if (!item.isBlank())
+                    items.add(item.trim());
+            return items;
+        }
+
+        /** A list written as 'key=value, key=value'; null when there is none. */
+        TKVList kv(String id, String field) {
+            if (items(id, field).isEmpty())
+                return null;
+            TKVList list = new TKVList();
+            for (String item : items(id, field))
+                list.TKVListAddString(item.split("=", 2)[0].trim(), item.split("=", 2)[1].trim());
+            return list;
+        }
+
+        void state(String id) {
+            b.addUShort(num(id, "status"));
+            b.addULong(num(id, "since"));
+        }
+
+        void group(String id) {
+            b.addString(id);
+            state(id);
+            b.addUShort(items(id, "members").size());
+        }
+
+        void agent(String id) {
+            b.addString(id);
+            state(id);
+            String place = get(id, "place");
+            b.addUShort(place.isEmpty() ? 0 : 1);
+            if (!place.isEmpty()) {
+                b.addString(place);
+                state(id);
+                dns(place);
+            }
+            b.addString(get(id, "login"));
+        }
+
+        void place(String id) {
+            b.addString(id);
+            state(id);
+            dns(id);
+        }
+
+        void dns(String place) {
+            b.addUShort(items(place, "dns").size());
+            items(place, "dns").forEach(this::dn);
+        }
+
+        void dn(String id) {
+            b.addString(id);
+            b.addString(get(id, "switch"));
+            b.addUShort(num(id, "dnType"));
+            state(id);
+            actions(id);
+        }
+
+        /** Actions written as 'action/since' or 'action/since/call id', the call with connid (hex), dnis, ani and data. */
+        void actions(String id) {
+            b.addUShort(items(id, "actions").size());
+            for (String action : items(id, "actions")) {
+                String[] f = action.split("/");
+                b.addUShort(Integer.parseInt(f[0]));
+                b.addULong(Integer.parseInt(f[1]));
+                b.addUShort(f.length > 2 ? 1 : 0);
+                if (f.length > 2) {
+                    byte[] connId = HexFormat.of().parseHex(get(f[2], "connid"));
+                    for (int half = 0; half < 8; half += 4)
+                        b.addULong((connId[half] & 0xFF) | (connId[half + 1] & 0xFF) << 8
+                                   | (connId[half + 2] & 0xFF) << 16 | (connId[half + 3] & 0xFF) << 24);
+                    b.addString(get(f[2], "dnis"));
+                    b.addString(get(f[2], "ani"));
+                    b.addUserData(kv(f[2], "data"));
+                }
+            }
+        }
+
+        void reasons(String id) {
+            b.addString(id);
+            state(id);
+            b.addUShort(items(id, "reasons").size());
+            b.addUserData(kv(id, "reasons"));
+            b.addString(get(id, "login"));
+        }
+
+        /** Media written as 'type/current/max/margin'. */
+        void target(String id) {
+            String place = get(id, "place");
+            b.addULong(num(id, "dbid"));
+            b.addULong(num(place, "dbid"));
+            b.addString(id);
+            b.addString(place);
+            b.addString(get(id, "login"));
+            b.addUShort(items(id, "media").size());
+            for (String media : items(id, "media")) {
+                String[] f = media.split("/");
+                b.addString(f[0]);
+                for (int i = 1; i < 4; i++)
+                    b.addULong(Integer.parseInt(f[i]));
+                b.addULong(num(id, "since"));
+            }
+            dns(place);
+            TKVList extensions = kv(id, "extensions");
+            b.addULong(extensions == null ? 0 : extensions.pack_kv_list().length);
+            if (extensions != null)
+                b.addUserData(extensions);
+        }
     }
 
     /** One client connection, read by the transport's listen thread, which also answers ADDP polls. */
@@ -267,8 +513,11 @@ public class StatServerStandIn {
                     r = new Request(m);
                     Answer a = answer(r);
                     out.add(r.event(a));
-                    if (a.type != 1 && (m.msgId == SMessage.XM_OPEN_STAT || m.msgId == SMessage.XM_NEW_API_OPEN_STAT))
+                    if (a.type != 1 && (m.msgId == SMessage.XM_OPEN_STAT || m.msgId == SMessage.XM_NEW_API_OPEN_STAT)) {
+                        if (a.type == 17)
+                            r.targets = targets(data, intAttrib(m, SServer.XAL_OBJECT, 0), stringAttrib(m, SServer.XAS_OBJECT_ID));
                         open.put(r.id, r);
+                    }
                     break;
                 case SMessage.XM_PEEK_STAT:
                     r = open.get(intAttrib(m, SServer.XAL_ASSOC_REQ_ID, 0));
@@ -289,7 +538,7 @@ public class StatServerStandIn {
                     int profile = intAttrib(m, SServer.XAL_LONG_VALUE, 0);
                     String prefix = "profile." + SProfile.ProfileName[profile] + ".";
                     TKVList entries = new TKVList();
-                    for (String key : new java.util.TreeSet<>(data.stringPropertyNames()))
+                    for (String key : new TreeSet<>(data.stringPropertyNames()))
                         if (key.startsWith(prefix))
                             entries.TKVListAddString(key.substring(prefix.length()), data.getProperty(key).trim());
                     PackedMsg ev = event(4, intAttrib(m, 2, 0), 0, 0, profile);

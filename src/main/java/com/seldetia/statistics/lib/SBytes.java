@@ -94,8 +94,8 @@ public class SBytes {
             temp = new byte[0];
         }
 
-        addULong(temp.length + 2);
-        addUShort(temp.length);
+        if (temp.length == 0)
+            addUShort(0);
         buffer = mergeBuffers(buffer, temp);
     }
 

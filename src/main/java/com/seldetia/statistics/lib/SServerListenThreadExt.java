@@ -247,7 +247,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 
 					owner.deltaLists.remove(key);	
 					SDeltaElem elem = new SDeltaElem();
-					elem.oldValue    = SObjectImpl.DiffUnpacker(elem.oldValue, buffer);
+					elem.oldValue    = buffer;
 					owner.deltaLists.put(new Integer(evt.requestID), elem);	
 					break;
 				}
