@@ -173,6 +173,10 @@ public class StatServerStandIn {
         }
     }
 
+    /** An open data stream: the user request id it was opened with and its data source name. */
+    record Stream(int userId, String dataSource) {
+    }
+
     static int intAttrib(Msg msg, int attrib, int absent) {
         try {
             return msg.getIntAttribValue(attrib);
@@ -449,6 +453,8 @@ public class StatServerStandIn {
     /** One client connection, read by the transport's listen thread, which also answers ADDP polls. */
     class Client extends ListenThreadExt {
         final Map<Integer, Request> open = new ConcurrentHashMap<>();
+        /** Open data streams by request id. */
+        final Map<Integer, Stream> streams = new ConcurrentHashMap<>();
 
         Client(Socket socket) {
             super(socket, null);
@@ -504,7 +510,10 @@ public class StatServerStandIn {
                     out.add(registered);
                     break;
                 case SMessage.XM_UNREGISTER_CLIENT:
-                    close();
+                    // served no more; the connection closes when the client hangs up, so that is not a loss to it
+                    clients.remove(this);
+                    open.clear();
+                    streams.clear();
                     break;
                 case SMessage.XM_GET_STAT:
                 case SMessage.XM_OPEN_STAT:
@@ -544,6 +553,31 @@ public class StatServerStandIn {
                     PackedMsg ev = event(4, intAttrib(m, 2, 0), 0, 0, profile);
                     ev.AddKVListAttrib(SServer.XAB_PROFILE, entries);
                     out.add(ev);
+                    break;
+                case SMessage.XM_DATASTREAM_OPEN:
+                    streams.put(intAttrib(m, 2, 0), new Stream(intAttrib(m, 3, 0), stringAttrib(m, SServer.XAS_DS_DATASTREAM_DATASOURCE_NAME)));
+                    out.add(event(14, intAttrib(m, 2, 0), intAttrib(m, 3, 0), 0, 0));
+                    break;
+                case SMessage.XM_DATASTREAM_SEND:
+                    Stream from = streams.get(intAttrib(m, SServer.XAL_ASSOC_REQ_ID, 0));
+                    if (from == null) {
+                        out.add(event(1, intAttrib(m, 2, 0), 0, 0, SRequestError.SErrIncorrectParamRequestID));
+                        break;
+                    }
+                    for (Client client : clients)
+                        for (Map.Entry<Integer, Stream> stream : client.streams.entrySet())
+                            if (stream.getValue().dataSource.equals(from.dataSource)) {
+                                PackedMsg message = event(15, stream.getKey(), stream.getValue().userId, 0, 0);
+                                message.AddBstringAttrib(SServer.XAB_DS_DATA, m.getBStringAttribValue(SServer.XAB_DS_DATA));
+                                if (client == this)
+                                    out.add(message);
+                                else
+                                    client.send(message);
+                            }
+                    break;
+                case SMessage.XM_DATASTREAM_CLOSE:
+                    Stream closed = streams.remove(intAttrib(m, SServer.XAL_ASSOC_REQ_ID, 0));
+                    out.add(event(16, intAttrib(m, SServer.XAL_ASSOC_REQ_ID, 0), closed == null ? 0 : closed.userId, 0, 0));
                     break;
                 case SMessage.XM_BATCH_CMDS:
                     TKVList commands = m.getTKVListAttribValue(SServer.XAB_BATCH_CMDS);

@@ -6,6 +6,7 @@ import com.seldetia.statistics.standin.StatServerStandIn;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -26,9 +27,11 @@ public abstract class StandInTestBase {
         server = new StatServerStandIn(0, dataFile.getPath());
     }
 
-    /** Rewrites the data file; the stand-in reads it again on its own. */
+    /** Replaces the data file at once; the stand-in reads it again on its own. */
     protected void writeData(String data) throws Exception {
-        Files.writeString(dataFile.toPath(), data);
+        File next = new File(dataFile.getPath() + ".next");
+        Files.writeString(next.toPath(), data);
+        Files.move(next.toPath(), dataFile.toPath(), StandardCopyOption.ATOMIC_MOVE, StandardCopyOption.REPLACE_EXISTING);
     }
 
     /** A client connected and registered with the stand-in. */
