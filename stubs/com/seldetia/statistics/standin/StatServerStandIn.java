@@ -63,7 +63,11 @@ public class StatServerStandIn {
         new Thread(this::accept).start();
         timer.schedule(new TimerTask() {
             public void run() {
-                notifyOpenRequests();
+                try {
+                    notifyOpenRequests();
+                } catch (RuntimeException e) {
+                    System.err.println("Stand-in Stat Server: " + e + " (a wrong value in the data file?)");
+                }
             }
         }, 100, 100);
     }
@@ -216,17 +220,20 @@ public class StatServerStandIn {
         if (tenant != null && !d.getProperty("tenant." + tenant, "").equals(String.valueOf(stringAttrib(m, SServer.XAS_TENANT_PASSWORD))))
             return error(SRequestError.SErrInvalidTenantPassword);
         String object = stringAttrib(m, SServer.XAS_OBJECT_ID);
-        if (!("SObject" + d.getProperty(object + ".type")).equals(SObject.SObjectName[intAttrib(m, SServer.XAL_OBJECT, 0) & 15]))
+        int type = intAttrib(m, SServer.XAL_OBJECT, -1);
+        if (type < 0 || type >= SObject.SObjectName.length
+            || !SObject.SObjectName[type].equals("SObject" + d.getProperty(object + ".type", "").trim()))
             return error(SRequestError.SErrObjectNotExists);
         String name = stringAttrib(m, SServer.XAS_STATTYPE);
-        String category = name == null ? SCategory.CategoryName[intAttrib(m, SServer.XAL_CATEGORY, 0)]
+        String category = name == null ? StatLib.SGetCategoryName(intAttrib(m, SServer.XAL_CATEGORY, -1))
                                        : d.getProperty("profile.StatTypes." + name);
         if (category == null)
             return error(SRequestError.SErrIncorrectStatTypeName);
+        if (category.equals("<Incorrect Index>"))
+            return error(SRequestError.SErrIncorrectParamCategory);
         String timeProfile = stringAttrib(m, SServer.XAS_TIME_PROFILE);
         if (timeProfile != null && d.getProperty("profile.TimeProfiles." + timeProfile) == null)
             return error(SRequestError.SErrNotValidTimeProfileName);
-        int type = intAttrib(m, SServer.XAL_OBJECT, 0);
         int code = StatLib.SGetCategoryByName(category);
         if (code == SCategory.SCurrentState || code == SCategory.SCurrentStateReasons)
             return new Answer(2, 0, SServer.XAB_VOID_VALUE, currentState(d, code, type, object));
@@ -463,7 +470,11 @@ public class StatServerStandIn {
         protected void ProcessPacket(PackedMsgLib pm) {
             List<PackedMsgLib> out = new ArrayList<>();
             synchronized (StatServerStandIn.this) {
-                handle(pm.unpack(), out);
+                try {
+                    handle(pm.unpack(), out);
+                } catch (RuntimeException e) {
+                    System.err.println("Stand-in Stat Server: " + e + " (a wrong value in the data file?)");
+                }
             }
             for (PackedMsgLib ev : out)
                 send(ev);
