@@ -19,7 +19,7 @@ public abstract class ListenThreadExt extends Thread {
 
     protected Socket serverSocket;
     protected DispatchHandler dispatchHandler;
-    public boolean stopper = false;
+    public volatile boolean stopper = false;
 
     private Protocol protocol;
     private volatile long addpTimeout = 0;
