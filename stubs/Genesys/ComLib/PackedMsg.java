@@ -9,6 +9,6 @@ public class PackedMsg extends PackedMsgLib {
     }
 
     public PackedMsg(PackedMsgLib pml) {
-        super(pml.RetrBuf(), 0, pml.RetrBuf().length);
+        super(pml);
     }
 }

@@ -26,6 +26,11 @@ public class PackedMsgLib {
         body.write(buf, off + 8, len - 8);
     }
 
+    protected PackedMsgLib(PackedMsgLib other) {
+        msgId = other.msgId;
+        body.writeBytes(other.body.toByteArray());
+    }
+
     public int getMsgId() {
         return msgId;
     }

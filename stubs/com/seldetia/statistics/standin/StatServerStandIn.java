@@ -147,6 +147,7 @@ public class StatServerStandIn {
         final Msg msg;
         final int id, userId, mode, frequency;
         boolean suspended;
+        /** For a target-state request: each agent's target state as last sent. */
         Map<String, byte[]> targets;
         String lastSent;
         long due;
@@ -237,8 +238,10 @@ public class StatServerStandIn {
         int code = StatLib.SGetCategoryByName(category);
         if (code == SCategory.SCurrentState || code == SCategory.SCurrentStateReasons)
             return new Answer(2, 0, SServer.XAB_VOID_VALUE, currentState(d, code, type, object));
-        if (code == SCategory.SCurrentTargetState)
-            return new Answer(17, 0, SServer.XAB_CURRENT_TARGET_STATE_INFO, snapshot(targets(d, type, object)));
+        if (code == SCategory.SCurrentTargetState) {
+            r.targets = targets(d, type, object);
+            return new Answer(17, 0, SServer.XAB_CURRENT_TARGET_STATE_INFO, snapshot(r.targets));
+        }
         return new Answer(2, Integer.parseInt(d.getProperty(object + "." + (name == null ? category : name), "0").trim()), 0, null);
     }
 
@@ -341,7 +344,8 @@ public class StatServerStandIn {
         }
 
         int num(String id, String field) {
-            return get(id, field).isEmpty() ? 0 : Integer.parseInt(get(id, field));
+            String value = get(id, field);
+            return value.isEmpty() ? 0 : Integer.parseInt(value);
         }
 
         List<String> items(String id, String field) {
@@ -354,10 +358,11 @@ public class StatServerStandIn {
 
         /** A list written as 'key=value, key=value'; null when there is none. */
         TKVList kv(String id, String field) {
-            if (items(id, field).isEmpty())
+            List<String> items = items(id, field);
+            if (items.isEmpty())
                 return null;
             TKVList list = new TKVList();
-            for (String item : items(id, field))
+            for (String item : items)
                 list.TKVListAddString(item.split("=", 2)[0].trim(), item.split("=", 2)[1].trim());
             return list;
         }
@@ -393,8 +398,9 @@ public class StatServerStandIn {
         }
 
         void dns(String place) {
-            b.addUShort(items(place, "dns").size());
-            items(place, "dns").forEach(this::dn);
+            List<String> dns = items(place, "dns");
+            b.addUShort(dns.size());
+            dns.forEach(this::dn);
         }
 
         void dn(String id) {
@@ -407,8 +413,9 @@ public class StatServerStandIn {
 
         /** Actions written as 'action/since' or 'action/since/call id', the call with connid (hex), dnis, ani and data. */
         void actions(String id) {
-            b.addUShort(items(id, "actions").size());
-            for (String action : items(id, "actions")) {
+            List<String> actions = items(id, "actions");
+            b.addUShort(actions.size());
+            for (String action : actions) {
                 String[] f = action.split("/");
                 b.addUShort(Integer.parseInt(f[0]));
                 b.addULong(Integer.parseInt(f[1]));
@@ -441,9 +448,10 @@ public class StatServerStandIn {
             b.addString(id);
             b.addString(place);
             b.addString(get(id, "login"));
-            b.addUShort(items(id, "media").size());
-            for (String media : items(id, "media")) {
-                String[] f = media.split("/");
+            List<String> media = items(id, "media");
+            b.addUShort(media.size());
+            for (String capacity : media) {
+                String[] f = capacity.split("/");
                 b.addString(f[0]);
                 for (int i = 1; i < 4; i++)
                     b.addULong(Integer.parseInt(f[i]));
@@ -533,11 +541,8 @@ public class StatServerStandIn {
                     r = new Request(m);
                     Answer a = answer(r);
                     out.add(r.event(a));
-                    if (a.type != 1 && (m.msgId == SMessage.XM_OPEN_STAT || m.msgId == SMessage.XM_NEW_API_OPEN_STAT)) {
-                        if (a.type == 17)
-                            r.targets = targets(data, intAttrib(m, SServer.XAL_OBJECT, 0), stringAttrib(m, SServer.XAS_OBJECT_ID));
+                    if (a.type != 1 && (m.msgId == SMessage.XM_OPEN_STAT || m.msgId == SMessage.XM_NEW_API_OPEN_STAT))
                         open.put(r.id, r);
-                    }
                     break;
                 case SMessage.XM_PEEK_STAT:
                     r = open.get(intAttrib(m, SServer.XAL_ASSOC_REQ_ID, 0));
