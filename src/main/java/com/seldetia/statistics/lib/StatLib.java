@@ -390,6 +390,7 @@ public class StatLib {
         if( ret == -1 )	// Send error
         {
             logger.error("SOpenServerEx(): error sending first client message");
+            this.SCloseServerSpecial();
             this.sendSEventServerNotConnected(DispatchFunction);
             return ret;
         };
@@ -417,7 +418,11 @@ public class StatLib {
 
         int ret = this.MessageSentInt(smsg);
 
-        if( ret == -1 ) return ret;
+        if( ret == -1 )
+        {
+            this.SCloseServerSpecial();	// the link is broken: release it all the same
+            return ret;
+        };
 
         return this.SCloseServerSpecial();
     };

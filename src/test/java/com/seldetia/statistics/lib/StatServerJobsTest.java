@@ -67,6 +67,10 @@ public class StatServerJobsTest extends StandInTestBase {
         lib = connect();
         server.close();
         next(SEventType.SEventServerDisconnected);
+        XKVList addp = new XKVList();
+        addp.addString("addp-timeout", "0.3");
+        assertEquals(-1, lib.SCloseServer());
+        assertEquals(-1, lib.SetADDP(addp));
     }
 
     @Test
