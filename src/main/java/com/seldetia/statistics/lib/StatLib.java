@@ -1219,7 +1219,7 @@ public class StatLib {
     // Prefixes data with its total length as 2 bytes
     private byte[] packBytes2BString(byte[] barray)
     {
-        short len = (short) barray.length;
+        int len = barray.length;
 
         byte[] out = new byte[len + 2];
 

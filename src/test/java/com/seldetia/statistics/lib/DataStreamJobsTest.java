@@ -61,6 +61,11 @@ public class DataStreamJobsTest extends StandInTestBase {
         assertEquals(5, atB.userRequestID);
         assertEquals(100, ((TKVList) atB.obj).TKVListGetIntValue("Size"));
 
+        String big = "9".repeat(40000);
+        a.SDataStreamSend(aStream, list(big));
+        assertEquals(big, ((TKVList) next(SEventType.SEventDataStreamMessage).obj).TKVListGetStringValue("Quote"));
+        next(bEvents, SEventType.SEventDataStreamMessage);
+
         a.SDataStreamClose(aStream);
         assertEquals(aStream, next(SEventType.SEventDataStreamClosed).requestID);
         b.SDataStreamSend(bStream, list("12.7"));
