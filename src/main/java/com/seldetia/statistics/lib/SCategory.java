@@ -122,7 +122,7 @@ public interface SCategory {
         
         "CurrentTargetState",
 
-        "STotalTimeInTimeRange",
+        "TotalTimeInTimeRange",
 
         "MinNumber",
         "MaxNumber",

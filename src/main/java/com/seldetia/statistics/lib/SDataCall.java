@@ -33,7 +33,7 @@ public class SDataCall
 	public String toString()
 	{
 		String res = "SDataCall: \n";
-		res = res + "** connID = " + this.connID.toString() + "\n";
+		res = res + "** connID = " + this.connID + "\n";
 		res = res + "** sDNIS = " + this.sDNIS + "\n";
 		res = res + "** sANI = " + this.sANI + "\n";
 		if (this.userData == null)
