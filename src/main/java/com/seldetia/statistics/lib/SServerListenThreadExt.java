@@ -65,8 +65,8 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
             EventBatch = (Msg)pm.unpack();
             try
             {               
-                int NumOfMsgs = EventBatch.getIntAttribValue(64);
-                TKVList u =  EventBatch.getTKVListAttribValue(63);
+                int NumOfMsgs = EventBatch.getIntAttribValue(SServer.XAL_BATCH_COUNT);
+                TKVList u =  EventBatch.getTKVListAttribValue(SServer.XAB_BATCH_CMDS);
                 for (int i = 1; i <= NumOfMsgs; ++i)
                 {
                     byte msg[] = u.TKVListGetPair("msg-" + i).TKVListBinaryValue();               
@@ -123,29 +123,29 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 			Msg m = (Msg)new PackedMsg(pml).unpack();
 			evt.eventType         = m.msgId;
 			evt.server            = owner.nServer;
-			evt.requestID         = m.getIntAttribValue(2);
-			evt.userRequestID     = m.getIntAttribValue(3);
-			evt.tmServer          = m.getIntAttribValue(24);
-			evt.tmIntervalLength  = m.getIntAttribValue(12);
-			evt.intValue          = m.getIntAttribValue(25);	                 
+			evt.requestID         = m.getIntAttribValue(SServer.XAL_REQ_ID);
+			evt.userRequestID     = m.getIntAttribValue(SServer.XAL_USER_REQ_ID);
+			evt.tmServer          = m.getIntAttribValue(SServer.XAL_TM_SERVER);
+			evt.tmIntervalLength  = m.getIntAttribValue(SServer.XAL_TM_LENGTH);
+			evt.intValue          = m.getIntAttribValue(SServer.XAL_LONG_VALUE);	                 
 			try {
-				evt.string        = m.getStringAttribValue(26);
+				evt.string        = m.getStringAttribValue(SServer.XAS_STRING_VALUE);
 			} catch (Exception ex) {
 				evt.string        = null;
 			}
 			evt.obj              = null;
 			if (evt.eventType    == 4) 
 			{
-				evt.obj          = m.getTKVListAttribValue(37);
+				evt.obj          = m.getTKVListAttribValue(SServer.XAB_PROFILE);
 			}
 			else if (evt.eventType == 12) 
 			{
-				evt.obj          = m.getTKVListAttribValue(43);
+				evt.obj          = m.getTKVListAttribValue(SServer.XAB_STATISTICS);
 			}				
 			else if (evt.eventType == 15) 
 			{				  
 				byte b[];
-				b                = m.getBStringAttribValue(55);
+				b                = m.getBStringAttribValue(SServer.XAB_DS_DATA);
 				evt.obj          = new SBytes.StatTKVList(b, 2);				 
 			}
             else if (evt.eventType == 11)
@@ -154,7 +154,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
                 boolean get;
                 try 
                 {
-                    kv = m.getTKVListAttribValue(56);                    
+                    kv = m.getTKVListAttribValue(SServer.XAB_SERVER_VERSION_INFO);                    
                     get = owner.versionInfo.VersionCreate(kv);
                 } 
                 catch (Exception ex) 
@@ -183,7 +183,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 			else if (evt.eventType == 17)
 				{
 				   byte buffer[] = null;
-					buffer = m.getBStringAttribValue(62);
+					buffer = m.getBStringAttribValue(SServer.XAB_CURRENT_TARGET_STATE_INFO);
 					if (buffer == null)
 				   evt.obj = null;
 					else				   
@@ -194,7 +194,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 						evt.eventType == 20)
 				{
 					byte buffer[] = null;
-					buffer = m.getBStringAttribValue(62);
+					buffer = m.getBStringAttribValue(SServer.XAB_CURRENT_TARGET_STATE_INFO);
 					if (buffer == null)
 						evt.obj = null;
 					else				   
@@ -209,7 +209,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 
 			try
 			{
-				buffer = m.getBStringAttribValue(41);
+				buffer = m.getBStringAttribValue(SServer.XAB_VOID_DELTA_VALUE);
 			} catch (Exception ex)
 			{ 
 				buffer = null; 
@@ -237,7 +237,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 			
 			try
 			{	
-				buffer               = m.getBStringAttribValue(27);
+				buffer               = m.getBStringAttribValue(SServer.XAB_VOID_VALUE);
 				// find matching list
 				java.util.Enumeration e = owner.deltaLists.keys();
 				for(; e.hasMoreElements(); )

@@ -21,14 +21,14 @@ public class SServerVersion {
   public boolean VersionCreate(TKVList kv) {
     boolean ok = true;
     try {
-      majorVersion = kv.TKVListGetIntValue(SServer.GetAttribName(57));
-      minorVersion = kv.TKVListGetIntValue(SServer.GetAttribName(58));
+      majorVersion = kv.TKVListGetIntValue(SServer.GetAttribName(SServer.XAL_SERVER_VERSION_MAJOR));
+      minorVersion = kv.TKVListGetIntValue(SServer.GetAttribName(SServer.XAL_SERVER_VERSION_MINOR));
       buildNumber = kv.TKVListGetIntValue(SServer
-          .GetAttribName(59));
+          .GetAttribName(SServer.XAL_SERVER_VERSION_BUILD_NUMBER));
       buildIndex = kv.TKVListGetIntValue(SServer
-          .GetAttribName(60));
+          .GetAttribName(SServer.XAL_SERVER_VERSION_BUILD_INDEX));
       version = kv
-          .TKVListGetStringValue(SServer.GetAttribName(61));
+          .TKVListGetStringValue(SServer.GetAttribName(SServer.XAS_SERVER_VERSION_STRING));
     } catch (Exception ex) {
       ok = false;
     }

@@ -3,8 +3,6 @@ package com.seldetia.statistics.lib;
 import Genesys.ComLib.CLSocket;
 import Genesys.ComLib.ComLib;
 import Genesys.ComLib.Config;
-import Genesys.ComLib.Pack.ListenThreadExt;
-import Genesys.ComLib.Pack.PackedMsgLib;
 import Genesys.ComLib.PackedMsg;
 import Genesys.ComLib.TKV.TKVList;
 import Genesys.ComLib.XKV.XKVList;
@@ -98,8 +96,8 @@ public class StatLib {
 
         if( listenThread != null )
         {
-            ((ListenThreadExt)listenThread).setProtocol( proto );
-            ((ListenThreadExt)listenThread).reconfig();
+            listenThread.setProtocol( proto );
+            listenThread.reconfig();
             return 0;
         };
 
@@ -127,7 +125,7 @@ public class StatLib {
     private int MessageSentInt(PackedMsg smsg) {
         if (batchModeOn)              // insert into queue
         {
-            byte[] b = ((PackedMsgLib) smsg).RetrBuf();
+            byte[] b = smsg.RetrBuf();
             StringBuffer sb = new StringBuffer();
             sb.append("msg-");
             sb.append(++nPendingMessages);
@@ -138,7 +136,7 @@ public class StatLib {
         {
             try
             {
-                ((PackedMsgLib) smsg).SendToSocket(socket);
+                smsg.SendToSocket(socket);
             }
             catch(Exception e)
             {
@@ -168,12 +166,12 @@ public class StatLib {
 
         if ( pendingMessages != null )
         {
-            PackedMsg smsg = new PackedMsg(1043);
+            PackedMsg smsg = new PackedMsg(SMessage.XM_BATCH_CMDS);
             // add the list of pending messages needed by the server...
-            ((PackedMsgLib) smsg).AddIntAttrib(64, nPendingMessages);
+            smsg.AddIntAttrib(SServer.XAL_BATCH_COUNT, nPendingMessages);
             try
             {
-                ((PackedMsgLib) smsg).AddKVListAttrib(63, pendingMessages);
+                smsg.AddKVListAttrib(SServer.XAB_BATCH_CMDS, pendingMessages);
                 ret = MessageSentInt(smsg);
             }
             catch(Exception e)
@@ -191,12 +189,12 @@ public class StatLib {
 
     public int SSuspendNotification(int req_id)
     {
-        return OldRequestHandle(req_id, 1044);
+        return OldRequestHandle(req_id, SMessage.XM_SUSPEND_NOTIFICATION);
     }
 
     public int SResumeNotification(int req_id)
     {
-        return OldRequestHandle(req_id, 1045);
+        return OldRequestHandle(req_id, SMessage.XM_RESUME_NOTIFICATION);
     }
 
     public int SOpenServer(String server,
@@ -377,13 +375,13 @@ public class StatLib {
 
         // Start the listening thread
         this.listenThread = new SServerListenThreadExt(this.socket, DispatchFunction, this);
-        ((ListenThreadExt)this.listenThread).start();
+        this.listenThread.start();
 
-        PackedMsg smsg = new PackedMsg(1024);
-        ((PackedMsgLib) smsg).AddStringAttrib(0, StatExchangeProtocol);
-        ((PackedMsgLib) smsg).AddIntAttrib(33, TSTATLIB_INTERNAL_VERSION);
-        ((PackedMsgLib) smsg).AddStringAttrib(1, clientName);
-        ((PackedMsgLib) smsg).AddIntAttrib(35, clientID);
+        PackedMsg smsg = new PackedMsg(SMessage.XM_REGISTER_CLIENT);
+        smsg.AddStringAttrib(SServer.XAS_PROTOCOL, StatExchangeProtocol);
+        smsg.AddIntAttrib(SServer.XAL_LIB_INTERNAL_VERSION, TSTATLIB_INTERNAL_VERSION);
+        smsg.AddStringAttrib(SServer.XAS_CLIENT_NAME, clientName);
+        smsg.AddIntAttrib(SServer.XAL_CLIENT_ID, clientID);
 
         int ret = this.MessageSentInt(smsg);
 
@@ -411,10 +409,10 @@ public class StatLib {
     //***************************************************************
     public int SCloseServer() {
         logger.debug("SCloseServer()");
-        PackedMsg smsg = new PackedMsg(1035);
-        ((PackedMsgLib) smsg).AddStringAttrib(0, StatExchangeProtocol);
-        ((PackedMsgLib) smsg).AddIntAttrib(33, TSTATLIB_INTERNAL_VERSION);
-        ((PackedMsgLib) smsg).AddStringAttrib(1, clientName);
+        PackedMsg smsg = new PackedMsg(SMessage.XM_UNREGISTER_CLIENT);
+        smsg.AddStringAttrib(SServer.XAS_PROTOCOL, StatExchangeProtocol);
+        smsg.AddIntAttrib(SServer.XAL_LIB_INTERNAL_VERSION, TSTATLIB_INTERNAL_VERSION);
+        smsg.AddStringAttrib(SServer.XAS_CLIENT_NAME, clientName);
 
         int ret = this.MessageSentInt(smsg);
 
@@ -442,7 +440,7 @@ public class StatLib {
 
         if( this.listenThread != null )
         {
-            ((ListenThreadExt) this.listenThread).stopper = true;
+            this.listenThread.stopper = true;
             this.listenThread = null;
         };
 
@@ -1271,7 +1269,7 @@ public class StatLib {
         };
 
         // Category 42 is not accepted by SGetStat/SOpenStat requests
-        if ((operationCode == 1026 || operationCode == 1025)
+        if ((operationCode == SMessage.XM_OPEN_STAT || operationCode == SMessage.XM_GET_STAT)
             && requestParams.category == 42)
         {
             logger.error("NewRequestHandle(): wrong arguments");
@@ -1287,45 +1285,45 @@ public class StatLib {
 
         nReqID = getNextRequestID();
         PackedMsg smsg = new PackedMsg(operationCode);
-        ((PackedMsgLib) smsg).AddIntAttrib(4, requestParams.objectType);
-        ((PackedMsgLib) smsg).AddStringAttrib(5, requestParams.objectID);
-        ((PackedMsgLib) smsg).AddStringAttrib(31, this.nextTenantID);
-        ((PackedMsgLib) smsg).AddStringAttrib(32, this.nextTenantPassword);
-        ((PackedMsgLib) smsg).AddIntAttrib(6, requestParams.category);
-        ((PackedMsgLib) smsg).AddBstringAttrib(7, packBytes2BString(requestParams.MainActionsMask));
-        ((PackedMsgLib) smsg).AddIntAttrib(8, requestParams.subject);
-        ((PackedMsgLib) smsg).AddIntAttrib(9, requestParams.interval);
-        ((PackedMsgLib) smsg).AddIntAttrib(12, requestParams.tmLength);
-        ((PackedMsgLib) smsg).AddIntAttrib(13, requestParams.notificationMode);
-        ((PackedMsgLib) smsg).AddIntAttrib(14, requestParams.insensitivityPercentage);
-        ((PackedMsgLib) smsg).AddIntAttrib(15, requestParams.tmNotificationFrequency);
-        ((PackedMsgLib) smsg).AddBstringAttrib(16, packBytes2BString(requestParams.RelActionsMask));
-        ((PackedMsgLib) smsg).AddIntAttrib(17, requestParams.tmLeftRangeLimit);
-        ((PackedMsgLib) smsg).AddIntAttrib(18, requestParams.tmRightRangeLimit);
-        ((PackedMsgLib) smsg).AddStringAttrib(19, requestParams.sDNSPT);
-        ((PackedMsgLib) smsg).AddStringAttrib(20, requestParams.agentSPT);
-        ((PackedMsgLib) smsg).AddStringAttrib(21, requestParams.groupSPT);
-        ((PackedMsgLib) smsg).AddStringAttrib(22, requestParams.sRPSPT);
-        ((PackedMsgLib) smsg).AddStringAttrib(34, requestParams.actionFilter);
+        smsg.AddIntAttrib(SServer.XAL_OBJECT, requestParams.objectType);
+        smsg.AddStringAttrib(SServer.XAS_OBJECT_ID, requestParams.objectID);
+        smsg.AddStringAttrib(SServer.XAS_TENANT_ID, this.nextTenantID);
+        smsg.AddStringAttrib(SServer.XAS_TENANT_PASSWORD, this.nextTenantPassword);
+        smsg.AddIntAttrib(SServer.XAL_CATEGORY, requestParams.category);
+        smsg.AddBstringAttrib(SServer.XAB_MAIN_MASK, packBytes2BString(requestParams.MainActionsMask));
+        smsg.AddIntAttrib(SServer.XAL_SUBJECT, requestParams.subject);
+        smsg.AddIntAttrib(SServer.XAL_INTERVAL, requestParams.interval);
+        smsg.AddIntAttrib(SServer.XAL_TM_LENGTH, requestParams.tmLength);
+        smsg.AddIntAttrib(SServer.XAL_NOTIFICATION_MODE, requestParams.notificationMode);
+        smsg.AddIntAttrib(SServer.XAL_INSENS_PERCENTAGE, requestParams.insensitivityPercentage);
+        smsg.AddIntAttrib(SServer.XAL_TM_NOTIFICATION_FREQ, requestParams.tmNotificationFrequency);
+        smsg.AddBstringAttrib(SServer.XAB_REL_MASK, packBytes2BString(requestParams.RelActionsMask));
+        smsg.AddIntAttrib(SServer.XAL_TM_LEFT_RANGE_LIMIT, requestParams.tmLeftRangeLimit);
+        smsg.AddIntAttrib(SServer.XAL_TM_RIGHT_RANGE_LIMIT, requestParams.tmRightRangeLimit);
+        smsg.AddStringAttrib(SServer.XAS_DN_SPT, requestParams.sDNSPT);
+        smsg.AddStringAttrib(SServer.XAS_AGENT_SPT, requestParams.agentSPT);
+        smsg.AddStringAttrib(SServer.XAS_GROUP_SPT, requestParams.groupSPT);
+        smsg.AddStringAttrib(SServer.XAS_RP_SPT, requestParams.sRPSPT);
+        smsg.AddStringAttrib(SServer.XAS_ACTION_FILTER, requestParams.actionFilter);
 
-        ((PackedMsgLib) smsg).AddIntAttrib(2, nReqID);
-        ((PackedMsgLib) smsg).AddIntAttrib(3, nextUserRequestID);
+        smsg.AddIntAttrib(SServer.XAL_REQ_ID, nReqID);
+        smsg.AddIntAttrib(SServer.XAL_USER_REQ_ID, nextUserRequestID);
 
-        if ((operationCode == 1026) && requestParams.interval == 0 && CurrentTimeProfileSSUseOnly == null)
+        if ((operationCode == SMessage.XM_OPEN_STAT) && requestParams.interval == 0 && CurrentTimeProfileSSUseOnly == null)
         {
-            ((PackedMsgLib) smsg).AddStringAttrib(38, "Default");
-        } else if ((operationCode == 1026) && requestParams.interval == 0 && CurrentTimeProfileSSUseOnly != null)
+            smsg.AddStringAttrib(SServer.XAS_TIME_PROFILE, "Default");
+        } else if ((operationCode == SMessage.XM_OPEN_STAT) && requestParams.interval == 0 && CurrentTimeProfileSSUseOnly != null)
         {
-            ((PackedMsgLib) smsg).AddStringAttrib(38, CurrentTimeProfileSSUseOnly);
+            smsg.AddStringAttrib(SServer.XAS_TIME_PROFILE, CurrentTimeProfileSSUseOnly);
         }
 
         if (SGetCategoryIsTimeRangeApplicable(requestParams.category) == 1)
         {
-            ((PackedMsgLib) smsg).AddIntAttrib(39, requestParams.tmStart);
-            ((PackedMsgLib) smsg).AddIntAttrib(40, requestParams.tmEnd);
+            smsg.AddIntAttrib(SServer.XAL_TM_LEFT_RANGE_LIMIT2, requestParams.tmStart);
+            smsg.AddIntAttrib(SServer.XAL_TM_RIGHT_RANGE_LIMIT2, requestParams.tmEnd);
         }
 
-        if ((nDeepStat == 1) && operationCode == 1026)
+        if ((nDeepStat == 1) && operationCode == SMessage.XM_OPEN_STAT)
         {
             SDeltaElem deltaElem = new SDeltaElem();
             deltaElem.oldValue = null;
@@ -1380,10 +1378,10 @@ public class StatLib {
     {
         int nReqID = getNextRequestID();
         PackedMsg smsg = new PackedMsg(operationCode);
-        ((PackedMsgLib) smsg).AddIntAttrib(2, nReqID);
-        ((PackedMsgLib) smsg).AddIntAttrib(23, ReferenceID);
+        smsg.AddIntAttrib(SServer.XAL_REQ_ID, nReqID);
+        smsg.AddIntAttrib(SServer.XAL_ASSOC_REQ_ID, ReferenceID);
 
-        if (operationCode == 1028)
+        if (operationCode == SMessage.XM_CLOSE_STAT)
         {
             DeltaDeletion(ReferenceID);
         }
@@ -1406,7 +1404,7 @@ public class StatLib {
     public int SGetStat(SRequestParams requestParams)
     {
         validateSRequestParams(requestParams);
-        return NewRequestHandle(requestParams, 1025);
+        return NewRequestHandle(requestParams, SMessage.XM_GET_STAT);
     }
 
     //***************************************************************
@@ -1420,7 +1418,7 @@ public class StatLib {
     public int SOpenStat(SRequestParams requestParams)
     {
         validateSRequestParams(requestParams);
-        return NewRequestHandle(requestParams, 1026);
+        return NewRequestHandle(requestParams, SMessage.XM_OPEN_STAT);
     }
 
     //***************************************************************
@@ -1433,7 +1431,7 @@ public class StatLib {
 
     public int SPeekStat(int OpenStatResReqID)
     {
-        return OldRequestHandle(OpenStatResReqID, 1027);
+        return OldRequestHandle(OpenStatResReqID, SMessage.XM_PEEK_STAT);
     }
 
     //***************************************************************
@@ -1446,7 +1444,7 @@ public class StatLib {
 
     public int SCloseStat(int OpenStatResReqID)
     {
-        return OldRequestHandle(OpenStatResReqID, 1028);
+        return OldRequestHandle(OpenStatResReqID, SMessage.XM_CLOSE_STAT);
     }
 
 
@@ -1459,14 +1457,14 @@ public class StatLib {
 	{
 		PackedMsg smsg = new  PackedMsg(operationCode);
 
-		((PackedMsgLib)smsg ).AddIntAttrib(4, objectType);		// Same as for SGetStat
-		((PackedMsgLib)smsg ).AddStringAttrib(5, objectID);	// Same as for SGetStat
-		((PackedMsgLib)smsg ).AddStringAttrib(36, objectName);
+		smsg.AddIntAttrib(SServer.XAL_OBJECT, objectType);		// Same as for SGetStat
+		smsg.AddStringAttrib(SServer.XAS_OBJECT_ID, objectID);	// Same as for SGetStat
+		smsg.AddStringAttrib(SServer.XAS_STATTYPE, objectName);
 
 		if(filterList != null)
 		try
 		{
-			((PackedMsgLib)smsg ).AddBstringAttrib(27, filterList.pack_kv_list());
+			smsg.AddBstringAttrib(SServer.XAB_VOID_VALUE, filterList.pack_kv_list());
 		}
 		catch(Exception e)
 		{
@@ -1475,8 +1473,8 @@ public class StatLib {
 
 		// Starting at this point we add also to this message Tenant ID and Tenant Password.
 		// Also they will be keeped and reused for all consequent requests till they will be changed.
-		((PackedMsgLib)smsg ).AddStringAttrib(31, this.nextTenantID);			// These values will be filled in Tenant selection procedure
-        ((PackedMsgLib) smsg).AddStringAttrib(32, this.nextTenantPassword);	// These values will be filled in Tenant selection procedure
+		smsg.AddStringAttrib(SServer.XAS_TENANT_ID, this.nextTenantID);			// These values will be filled in Tenant selection procedure
+        smsg.AddStringAttrib(SServer.XAS_TENANT_PASSWORD, this.nextTenantPassword);	// These values will be filled in Tenant selection procedure
 
 		return smsg;
 	}
@@ -1489,10 +1487,10 @@ public class StatLib {
 	{
 		int nReqID = getNextRequestID();
 
-		PackedMsg smsg = NewAPIMessageCreate(1033, objectType, objectID, objectName, filterList);
+		PackedMsg smsg = NewAPIMessageCreate(SMessage.XM_NEW_API_GET_STAT, objectType, objectID, objectName, filterList);
 
-		((PackedMsgLib)smsg ).AddIntAttrib(2, nReqID);	         // Always nReqID
-		((PackedMsgLib)smsg ).AddIntAttrib(3, this.nextUserRequestID);	// Set previously in SSetNextUserRequestID()
+		smsg.AddIntAttrib(SServer.XAL_REQ_ID, nReqID);	         // Always nReqID
+		smsg.AddIntAttrib(SServer.XAL_USER_REQ_ID, this.nextUserRequestID);	// Set previously in SSetNextUserRequestID()
 
 		int ret = this.MessageSentInt(smsg);
 
@@ -1529,12 +1527,12 @@ public class StatLib {
     {
         int nReqID = getNextRequestID();
 
-        PackedMsg smsg = NewAPIMessageCreate(1034, objectType, objectID, objectName, filterList);
+        PackedMsg smsg = NewAPIMessageCreate(SMessage.XM_NEW_API_OPEN_STAT, objectType, objectID, objectName, filterList);
 
-        ((PackedMsgLib) smsg).AddIntAttrib(13, notificationMode);
-        ((PackedMsgLib) smsg).AddIntAttrib(14, insensitivityPercentage);
-        ((PackedMsgLib) smsg).AddIntAttrib(2, nReqID);	            // Always nReqID
-        ((PackedMsgLib) smsg).AddIntAttrib(3, this.nextUserRequestID);	// Set previously in SSetNextUserRequestID()
+        smsg.AddIntAttrib(SServer.XAL_NOTIFICATION_MODE, notificationMode);
+        smsg.AddIntAttrib(SServer.XAL_INSENS_PERCENTAGE, insensitivityPercentage);
+        smsg.AddIntAttrib(SServer.XAL_REQ_ID, nReqID);	            // Always nReqID
+        smsg.AddIntAttrib(SServer.XAL_USER_REQ_ID, this.nextUserRequestID);	// Set previously in SSetNextUserRequestID()
 
         // Delta support on the client side
         if ((objectType == 2) || (objectType == 3))
@@ -1564,10 +1562,10 @@ public class StatLib {
 	public int SGetProfile(int ProfileID)	// Returns ID request sent for this profile
 	{
 		int nReqID = getNextRequestID();
-		PackedMsg smsg = new  PackedMsg(1029);
+		PackedMsg smsg = new PackedMsg(SMessage.XM_GET_PROFILE);
 
-		((PackedMsgLib)smsg ).AddIntAttrib(25, ProfileID);
-		((PackedMsgLib)smsg ).AddIntAttrib(2, nReqID);
+		smsg.AddIntAttrib(SServer.XAL_LONG_VALUE, ProfileID);
+		smsg.AddIntAttrib(SServer.XAL_REQ_ID, nReqID);
 
 		int ret = this.MessageSentInt(smsg);
 
@@ -1653,19 +1651,19 @@ public class StatLib {
             return (-1);
         }
 
-        PackedMsg smsg = new PackedMsg(1040);
-        ((PackedMsgLib) smsg).AddIntAttrib(2, nReqID);
-        ((PackedMsgLib) smsg).AddIntAttrib(3, this.nextUserRequestID);	// This will be his values returned by server in notifications
-        ((PackedMsgLib) smsg).AddStringAttrib(47, DataStreamInfo.protocolInfo.name);
-        ((PackedMsgLib) smsg).AddStringAttrib(48, DataStreamInfo.protocolInfo.dataSourceType);
-        ((PackedMsgLib) smsg).AddIntAttrib(49, DataStreamInfo.protocolInfo.versionMajor);
-        ((PackedMsgLib) smsg).AddIntAttrib(50, DataStreamInfo.protocolInfo.versionMinor);
+        PackedMsg smsg = new PackedMsg(SMessage.XM_DATASTREAM_OPEN);
+        smsg.AddIntAttrib(SServer.XAL_REQ_ID, nReqID);
+        smsg.AddIntAttrib(SServer.XAL_USER_REQ_ID, this.nextUserRequestID);	// This will be his values returned by server in notifications
+        smsg.AddStringAttrib(SServer.XAS_DS_PROTOCOL_NAME, DataStreamInfo.protocolInfo.name);
+        smsg.AddStringAttrib(SServer.XAS_DS_PROTOCOL_DATASOURCE_TYPE, DataStreamInfo.protocolInfo.dataSourceType);
+        smsg.AddIntAttrib(SServer.XAL_DS_PROTOCOL_VERSION_MAJOR, DataStreamInfo.protocolInfo.versionMajor);
+        smsg.AddIntAttrib(SServer.XAL_DS_PROTOCOL_VERSION_MINOR, DataStreamInfo.protocolInfo.versionMinor);
         if (DataStreamInfo.protocolInfo.options != null)
         {
             try
             {
                 byte buffer[] = DataStreamInfo.protocolInfo.options.pack_kv_list();
-                ((PackedMsgLib) smsg).AddBstringAttrib(51, packBytes2BString(buffer));
+                smsg.AddBstringAttrib(SServer.XAB_DS_PROTOCOL_OPTIONS, packBytes2BString(buffer));
             }
             catch (Exception e)
             {
@@ -1674,11 +1672,11 @@ public class StatLib {
             }
         }
 
-        ((PackedMsgLib) smsg).AddIntAttrib(52, DataStreamInfo.type);
-        ((PackedMsgLib) smsg).AddStringAttrib(53, DataStreamInfo.dataSourceName);
+        smsg.AddIntAttrib(SServer.XAL_DS_DATASTREAM_TYPE, DataStreamInfo.type);
+        smsg.AddStringAttrib(SServer.XAS_DS_DATASTREAM_DATASOURCE_NAME, DataStreamInfo.dataSourceName);
         if (DataStreamInfo.type == 1)
         {
-            ((PackedMsgLib) smsg).AddStringAttrib(54, DataStreamInfo.dataConsumerURL);
+            smsg.AddStringAttrib(SServer.XAS_DS_DATASTREAM_DATACONSUMER_URL, DataStreamInfo.dataConsumerURL);
         }
 
         int ret = this.MessageSentInt(smsg);
@@ -1699,18 +1697,18 @@ public class StatLib {
     public int SDataStreamSend(int DataStreamItemID, TKVList DataStreamItem)
     {
         int nReqID = getNextRequestID();
-        PackedMsg smsg = new PackedMsg(1041);
-        ((PackedMsgLib) smsg).AddIntAttrib(2, nReqID);
-        ((PackedMsgLib) smsg).AddIntAttrib(23, DataStreamItemID);
+        PackedMsg smsg = new PackedMsg(SMessage.XM_DATASTREAM_SEND);
+        smsg.AddIntAttrib(SServer.XAL_REQ_ID, nReqID);
+        smsg.AddIntAttrib(SServer.XAL_ASSOC_REQ_ID, DataStreamItemID);
 
         try
         {
             byte[] dsi = DataStreamItem.pack_kv_list();
             if (bigKVListsInDataStreams && dsi.length >= (64 * 1024 - 2))
             {
-                ((PackedMsgLib) smsg).AddBinaryAttrib(55, packBytes2Binary(dsi));
+                smsg.AddBinaryAttrib(SServer.XAB_DS_DATA, packBytes2Binary(dsi));
             } else
-                ((PackedMsgLib) smsg).AddBstringAttrib(55, packBytes2BString(dsi));
+                smsg.AddBstringAttrib(SServer.XAB_DS_DATA, packBytes2BString(dsi));
         }
         catch(Exception e)
         {
@@ -1733,7 +1731,7 @@ public class StatLib {
 
 	public int SDataStreamClose(int OpenStatResReqID)
 	{
-		return OldRequestHandle(OpenStatResReqID, 1042);
+		return OldRequestHandle(OpenStatResReqID, SMessage.XM_DATASTREAM_CLOSE);
 	}
 
     public void validateSRequestParams(SRequestParams requestParams) {
