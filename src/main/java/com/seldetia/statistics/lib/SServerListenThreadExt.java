@@ -40,7 +40,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 
 			// Post to user disconnect event
 			SEvent evt= new SEvent();
-			evt.eventType = 0;
+			evt.eventType = SEventType.SEventServerDisconnected;
 			dispatch_function_safe(evt);
 			logger.debug ("lost(): done");
 		}finally{
@@ -59,7 +59,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
         SEvent evt= new SEvent();
 
         // check if the message is a Batch of messages       
-        if ( pm.getMsgId() == 21 )
+        if ( pm.getMsgId() == SEventType.SEventBatchCommands )
         {
             Msg EventBatch;
             EventBatch = (Msg)pm.unpack();
@@ -85,14 +85,14 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 		if (evt == null) 
 			return;
 
-		if (evt.eventType == 3)
+		if (evt.eventType == SEventType.SEventStatClosed)
 		{
 			// delete element from delta list
 			owner.DeltaDeletion(evt.requestID);
 		}
 
 		// protocol info: derive the compatibility level from the server version
-		if (evt.eventType == 11)
+		if (evt.eventType == SEventType.SEventRegistered)
 		{                                                
 			owner.compatibilityLevel = 1;
 			if (evt.intValue >= 61)
@@ -134,21 +134,21 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 				evt.string        = null;
 			}
 			evt.obj              = null;
-			if (evt.eventType    == 4) 
+			if (evt.eventType    == SEventType.SEventServerProfile) 
 			{
 				evt.obj          = m.getTKVListAttribValue(SServer.XAB_PROFILE);
 			}
-			else if (evt.eventType == 12) 
+			else if (evt.eventType == SEventType.SEventServerStatistics) 
 			{
 				evt.obj          = m.getTKVListAttribValue(SServer.XAB_STATISTICS);
 			}				
-			else if (evt.eventType == 15) 
+			else if (evt.eventType == SEventType.SEventDataStreamMessage) 
 			{				  
 				byte b[];
 				b                = m.getBStringAttribValue(SServer.XAB_DS_DATA);
 				evt.obj          = new SBytes.StatTKVList(b, 2);				 
 			}
-            else if (evt.eventType == 11)
+            else if (evt.eventType == SEventType.SEventRegistered)
             {                
                 TKVList kv;
                 boolean get;
@@ -180,7 +180,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 				            owner.bigKVListsInDataStreams = true;   
 				
             }
-			else if (evt.eventType == 17)
+			else if (evt.eventType == SEventType.SEventCurrentTargetState_Snapshot)
 				{
 				   byte buffer[] = null;
 					buffer = m.getBStringAttribValue(SServer.XAB_CURRENT_TARGET_STATE_INFO);
@@ -189,9 +189,9 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 					else				   
 					   evt.obj = SObjectImpl.ReadCurrentTargetStateSnapshot(buffer, owner.compatibilityLevel);
 				}
-				else if(evt.eventType == 18 ||
-						evt.eventType == 19 ||
-						evt.eventType == 20)
+				else if(evt.eventType == SEventType.SEventCurrentTargetState_TargetAdded ||
+						evt.eventType == SEventType.SEventCurrentTargetState_TargetUpdated ||
+						evt.eventType == SEventType.SEventCurrentTargetState_TargetRemoved)
 				{
 					byte buffer[] = null;
 					buffer = m.getBStringAttribValue(SServer.XAB_CURRENT_TARGET_STATE_INFO);

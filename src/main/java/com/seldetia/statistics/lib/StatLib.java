@@ -241,7 +241,7 @@ public class StatLib {
         try
         {
             SEvent ev = new SEvent();
-            ev.eventType = 7;
+            ev.eventType = SEventType.SEventServerConnected;
             ev.server = nServer;
             try
             {
@@ -265,7 +265,7 @@ public class StatLib {
         try
         {
             SEvent ev = new SEvent();
-            ev.eventType = 8;
+            ev.eventType = SEventType.SEventServerNotConnected;
             ev.server = nServer;
             try
             {
@@ -289,7 +289,7 @@ public class StatLib {
         try
         {
             SEvent ev = new SEvent();
-            ev.eventType = 0;
+            ev.eventType = SEventType.SEventServerDisconnected;
             ev.server = nServer;
             try
             {
