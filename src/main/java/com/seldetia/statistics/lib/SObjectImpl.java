@@ -12,15 +12,15 @@ class SObjectImpl
     switch( pRawData.getUShort() )
     {
       // current states snapshot
-      case 10:
+      case SCategory.SCurrentState:
         return VoidValueCurrStateCreate( pRawData, version );
 
       // current state reasons snapshot
-      case 41:
+      case SCategory.SCurrentStateReasons:
         return VoidValueCurrStateReasonsCreate( pRawData );
 
       // plain user data
-      case 2049:
+      case SServer.HEADER_USER_DATA:
         return pRawData.getUserData();
     }
     return null;
@@ -227,7 +227,7 @@ class SObjectImpl
     switch( actionDataType )
     {
       // call data
-      case 1:
+      case SActionDataType.SCallData:
       {
         SDataCall pData = new SDataCall();
         byte[] id = new byte[8];

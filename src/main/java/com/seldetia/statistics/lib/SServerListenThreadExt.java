@@ -99,7 +99,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 				owner.compatibilityLevel = 2;
 		}
 
-		if (evt.obj != null && owner.LastVoidValueCategory == 10)
+		if (evt.obj != null && owner.LastVoidValueCategory == SCategory.SCurrentState)
 			evt.intValue = owner.LastVoidValueObject;	
 
 		if (FilterMatched == 1 || StatLib.showNotMatchedCurrentStateEvents)

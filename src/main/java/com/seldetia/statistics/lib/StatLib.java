@@ -546,23 +546,23 @@ public class StatLib {
     {
         switch (CategoryValue)
         {
-            case 10:
-            case 11:
-            case 12:
-            case 13:
-            case 14:
-            case 15:
-            case 16:
-            case 17:
-            case 18:
-            case 19:
-            case 29:
-            case 30:
-            case 31:
-            case 32:
-            case 36:
-            case 41:
-            case 44:
+            case SCategory.SCurrentState:
+            case SCategory.SCurrentTime:
+            case SCategory.SCurrentNumber:
+            case SCategory.SCurrentMaxTime:
+            case SCategory.SCurrentMinTime:
+            case SCategory.SCurrentAverageTime:
+            case SCategory.SCurrentRelativeTimePercentage:
+            case SCategory.SCurrentRelativeNumberPercentage:
+            case SCategory.SCurrentNumberInTimeRange:
+            case SCategory.SCurrentNumberInTimeRangePercentage:
+            case SCategory.SCurrentCustomValue:
+            case SCategory.SCurrentAverageCustomValue:
+            case SCategory.SCurrentMinCustomValue:
+            case SCategory.SCurrentMaxCustomValue:
+            case SCategory.SEstimTimeToComplete:
+            case SCategory.SCurrentStateReasons:
+            case SCategory.SCurrentTargetState:
             {
                 return 0;
             }
@@ -580,8 +580,8 @@ public class StatLib {
 
     public static int SGetCategoryIsCustomValue(int CategoryValue)
     {
-        if (CategoryValue >= 25 &&
-            CategoryValue <= 32)
+        if (CategoryValue >= SCategory.STotalCustomValue &&
+            CategoryValue <= SCategory.SCurrentMaxCustomValue)
         {
             return (1);		// Custom value categories
         } else
@@ -599,12 +599,12 @@ public class StatLib {
     {
         switch (CategoryValue)
         {
-            case 7:
-            case 8:
-            case 9:
-            case 18:
-            case 19:
-            case 22:
+            case SCategory.SRelativeNumberPercentage:
+            case SCategory.STotalNumberInTimeRange:
+            case SCategory.STotalNumberInTimeRangePercentage:
+            case SCategory.SCurrentNumberInTimeRange:
+            case SCategory.SCurrentNumberInTimeRangePercentage:
+            case SCategory.SServiceFactor1:
             {
                 return 1;		// These are time ranges applicable
             }
@@ -624,66 +624,66 @@ public class StatLib {
     {
         switch (CategoryValue)
         {
-            case 0:
-            case 1:
-            case 3:
-            case 4:
-            case 8:
-            case 11:
-            case 12:
-            case 13:
-            case 14:
-            case 18:
-            case 24:
-            case 33:
-            case 36:
-            case 39:
-            case 40:
-            case 45:
-            case 46:
-            case 47:
+            case SCategory.STotalTime:
+            case SCategory.STotalNumber:
+            case SCategory.SMaxTime:
+            case SCategory.SMinTime:
+            case SCategory.STotalNumberInTimeRange:
+            case SCategory.SCurrentTime:
+            case SCategory.SCurrentNumber:
+            case SCategory.SCurrentMaxTime:
+            case SCategory.SCurrentMinTime:
+            case SCategory.SCurrentNumberInTimeRange:
+            case SCategory.STotalNumberErrors:
+            case SCategory.SEstimWaitingTime:
+            case SCategory.SEstimTimeToComplete:
+            case SCategory.STotalAdjustedTime:
+            case SCategory.STotalAdjustedNumber:
+            case SCategory.STotalTimeInTimeRange:
+            case SCategory.SMinNumber:
+            case SCategory.SMaxNumber:
             {
-                return 1;	// Categories with discrete values
+                return SCategoryValueType.SValueLong;	// Categories with discrete values
             }
-            case 2:
-            case 5:
-            case 6:
-            case 7:
-            case 9:
-            case 15:
-            case 16:
-            case 17:
-            case 19:
-            case 20:
-            case 21:
-            case 22:
-            case 23:
-            case 25:
-            case 26:
-            case 27:
-            case 28:
-            case 29:
-            case 30:
-            case 31:
-            case 32:
-            case 34:
-            case 35:
-            case 37:
-            case 38:
-            case 42:
-            case 43:
+            case SCategory.SAverageTime:
+            case SCategory.SElapsedTimePercentage:
+            case SCategory.SRelativeTimePercentage:
+            case SCategory.SRelativeNumberPercentage:
+            case SCategory.STotalNumberInTimeRangePercentage:
+            case SCategory.SCurrentAverageTime:
+            case SCategory.SCurrentRelativeTimePercentage:
+            case SCategory.SCurrentRelativeNumberPercentage:
+            case SCategory.SCurrentNumberInTimeRangePercentage:
+            case SCategory.STotalNumberPerSecond:
+            case SCategory.SEstimTimeToEndCurrentNumber:
+            case SCategory.SServiceFactor1:
+            case SCategory.SLoadBalance1:
+            case SCategory.STotalCustomValue:
+            case SCategory.SAverageCustomValue:
+            case SCategory.SMinCustomValue:
+            case SCategory.SMaxCustomValue:
+            case SCategory.SCurrentCustomValue:
+            case SCategory.SCurrentAverageCustomValue:
+            case SCategory.SCurrentMinCustomValue:
+            case SCategory.SCurrentMaxCustomValue:
+            case SCategory.SLoadBalance:
+            case SCategory.SRelativeNumber:
+            case SCategory.SAverageOfCurrentNumber:
+            case SCategory.SAverageOfCurrentTime:
+            case SCategory.SJavaCategory:
+            case SCategory.SAverageNumberPerRelativeHour:
             {
-                return 2;	// Categories with continuous values
+                return SCategoryValueType.SValueFloat;	// Categories with continuous values
             }
-            case 10:
-            case 41:
-            case 44:
+            case SCategory.SCurrentState:
+            case SCategory.SCurrentStateReasons:
+            case SCategory.SCurrentTargetState:
             {
-                return 3;		// These are categories with special values
+                return SCategoryValueType.SValueCurrentState;		// These are categories with special values
             }
             default:
             {
-                return 0;	// Incorrect values
+                return SCategoryValueType.SValueUnknown;	// Incorrect values
             }
         }
     }   // End SGetCategoryValueType()
@@ -1207,9 +1207,9 @@ public class StatLib {
 
     private int isDeepStatRequest(int category, int objectType, int subject)
     {
-        if (category != 10) return 0;
-        if ((objectType != 2) && (objectType != 3)) return 0;
-        if (subject == 4) return 0;
+        if (category != SCategory.SCurrentState) return 0;
+        if ((objectType != SObject.SObjectGroupAgents) && (objectType != SObject.SObjectGroupPlaces)) return 0;
+        if (subject == SSubject.SSubjectGroupStatus) return 0;
 
         return 1;
     }
@@ -1270,13 +1270,13 @@ public class StatLib {
 
         // Category 42 is not accepted by SGetStat/SOpenStat requests
         if ((operationCode == SMessage.XM_OPEN_STAT || operationCode == SMessage.XM_GET_STAT)
-            && requestParams.category == 42)
+            && requestParams.category == SCategory.SJavaCategory)
         {
             logger.error("NewRequestHandle(): wrong arguments");
             return -1;	// Incorrect values for category
         };
 
-        if( requestParams.category == 23 )
+        if( requestParams.category == SCategory.SLoadBalance1 )
         {
             logger.error("NewRequestHandle(): LoadBalance statistics not accessible by old API");
             return -1;
@@ -1309,10 +1309,10 @@ public class StatLib {
         smsg.AddIntAttrib(SServer.XAL_REQ_ID, nReqID);
         smsg.AddIntAttrib(SServer.XAL_USER_REQ_ID, nextUserRequestID);
 
-        if ((operationCode == SMessage.XM_OPEN_STAT) && requestParams.interval == 0 && CurrentTimeProfileSSUseOnly == null)
+        if ((operationCode == SMessage.XM_OPEN_STAT) && requestParams.interval == SInterval.SGrowingWindow && CurrentTimeProfileSSUseOnly == null)
         {
-            smsg.AddStringAttrib(SServer.XAS_TIME_PROFILE, "Default");
-        } else if ((operationCode == SMessage.XM_OPEN_STAT) && requestParams.interval == 0 && CurrentTimeProfileSSUseOnly != null)
+            smsg.AddStringAttrib(SServer.XAS_TIME_PROFILE, SProfile.DefaultTimeProfileSSUseOnly);
+        } else if ((operationCode == SMessage.XM_OPEN_STAT) && requestParams.interval == SInterval.SGrowingWindow && CurrentTimeProfileSSUseOnly != null)
         {
             smsg.AddStringAttrib(SServer.XAS_TIME_PROFILE, CurrentTimeProfileSSUseOnly);
         }
@@ -1535,7 +1535,7 @@ public class StatLib {
         smsg.AddIntAttrib(SServer.XAL_USER_REQ_ID, this.nextUserRequestID);	// Set previously in SSetNextUserRequestID()
 
         // Delta support on the client side
-        if ((objectType == 2) || (objectType == 3))
+        if ((objectType == SObject.SObjectGroupAgents) || (objectType == SObject.SObjectGroupPlaces))
         {
             SDeltaElem deltaElem = new SDeltaElem();
             deltaElem.oldValue = null;
@@ -1646,7 +1646,7 @@ public class StatLib {
         {
             return (-1);
         }
-        if ((DataStreamInfo.type == 1) && (DataStreamInfo.dataConsumerURL == null))
+        if ((DataStreamInfo.type == SDataStreamType.SDataStreamUnicast) && (DataStreamInfo.dataConsumerURL == null))
         {
             return (-1);
         }
@@ -1674,7 +1674,7 @@ public class StatLib {
 
         smsg.AddIntAttrib(SServer.XAL_DS_DATASTREAM_TYPE, DataStreamInfo.type);
         smsg.AddStringAttrib(SServer.XAS_DS_DATASTREAM_DATASOURCE_NAME, DataStreamInfo.dataSourceName);
-        if (DataStreamInfo.type == 1)
+        if (DataStreamInfo.type == SDataStreamType.SDataStreamUnicast)
         {
             smsg.AddStringAttrib(SServer.XAS_DS_DATASTREAM_DATACONSUMER_URL, DataStreamInfo.dataConsumerURL);
         }
