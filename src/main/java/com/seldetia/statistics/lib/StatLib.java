@@ -464,7 +464,7 @@ public class StatLib {
     //***************************************************************
     public static int getActionsMaskSize()
     {
-        SMaxActionsCount = 166;
+        SMaxActionsCount = SDNAction.SDNActionsCount;
 
         return ((SMaxActionsCount - 1) / 8 + 1);
     }   // End getActionsMaskSize()
@@ -739,7 +739,7 @@ public class StatLib {
 
     public static String SGetDNActionName(int action)	// Returns name for the specified DN action constant
     {
-        if (action >= 0 && action < 166)
+        if (action >= 0 && action < SDNAction.SDNActionsCount)
             return SDNAction.DNActionsNames[action];
         else return "<Incorrect Index>";
     }   // End SGetDNActionName()
@@ -750,15 +750,15 @@ public class StatLib {
 
     public static int isDNStatus(int DNAction)
     {
-        if (DNAction >= 0 && DNAction <= 9)
+        if (DNAction >= SDNAction.SDNANotMonitored && DNAction <= SDNAction.SDNAAfterCallWork)
         {
             return 1;
         }
 
-        if (DNAction == 13) return 1;	// %13
+        if (DNAction == SDNAction.SDNACallOnHold) return 1;	// %13
 
-        if (DNAction >= 16 &&
-            DNAction <= 23) return 1;		// %16-%23
+        if (DNAction >= SDNAction.SDNASM_Engaged &&
+            DNAction <= SDNAction.SDNALoggedOut) return 1;		// %16-%23
         return 0;
     }
 
@@ -770,15 +770,15 @@ public class StatLib {
     public static int SGetDNActionByName(String actionName)
 	{
 		/* compatibility with other libraries */
-		if( actionName.equalsIgnoreCase("OfflineWorkType1") ) return 9;
+		if( actionName.equalsIgnoreCase("OfflineWorkType1") ) return SDNAction.SDNAOfflineWorkType1;
 
 		int action;
-		for(action=0; action <= 13; action++)	// Status constant 13 is available for request as action too
+		for(action=SDNAction.SDNANotMonitored; action <= SDNAction.SDNACallOnHold; action++)	// Status constant 13 is available for request as action too
 		{
 			if(SGetDNActionName(action).equalsIgnoreCase(actionName))
 				return action;
 		}
-		for(action=16;action<166; action++)
+		for(action=SDNAction.SDNASM_Engaged;action<SDNAction.SDNActionsCount; action++)
 		{
 			if(SGetDNActionName(action).equalsIgnoreCase(actionName))
 				return action;
@@ -788,7 +788,7 @@ public class StatLib {
     //********************************************
     public static String SGetRPActionName(int action)	// Returns name for the specified RP action constant
     {
-        if (action >= 0 && action < 74)
+        if (action >= 0 && action < SRPAction.SRPActionsCount)
             return SRPAction.SRPActionName[action];
         else return "<Incorrect Index>";
     }
@@ -798,11 +798,11 @@ public class StatLib {
 //***********************************************
     public static int isRPStatus(int action)
 	{
-		if((action >= 0) && (action <= 2))
+		if((action >= SRPAction.SRPANotMonitored) && (action <= SRPAction.SRPANotReadyForNextCall))
 			return 1;
-		else if(action == 9)
+		else if(action == SRPAction.SRPACallWait)
 			return 1;
-		else if(action == 13)
+		else if(action == SRPAction.SRPAWaitForNextCall)
 			return 1;
 		else
 			return 0;
@@ -815,7 +815,7 @@ public class StatLib {
     public static int SGetRPActionByName(String actionName)
 	{
 		for(int action=0;
-        action < 74;
+        action < SRPAction.SRPActionsCount;
         action++)
 		{
 			if(SGetRPActionName(action).equalsIgnoreCase(actionName))
@@ -829,7 +829,7 @@ public class StatLib {
     //***************************************************************
     public static int SGetCMPActionByName(String action_name)
     {
-        for(int i=0; i<101; i++)
+        for(int i=0; i<SCampaignAction.SCMPActionsCount; i++)
         {
             if(SGetCMPActionName(i).equalsIgnoreCase(action_name)) return i;
         };
@@ -841,7 +841,7 @@ public class StatLib {
     //***************************************************************
     public static String SGetCMPActionName(int action)
     {
-        if ( action >=0 && action<101 )
+        if ( action >=0 && action<SCampaignAction.SCMPActionsCount )
             return SCampaignAction.SCMPActionsNames[action];
         else
             return "<Incorrect Index>";
@@ -856,51 +856,51 @@ public class StatLib {
     {
         switch (activity)
         {
-            case 2:
+            case SMediaActivity.SMAActive:
             {
                 return "Active";
             }
-            case 4:
+            case SMediaActivity.SMAAvailable:
             {
                 return "Available";
             }
-            case 5:
+            case SMediaActivity.SMANotAvailable:
             {
                 return "NotAvailable";
             }
-            case 8:
+            case SMediaActivity.SMABlocked:
             {
                 return "Blocked";
             }
-            case 116:
+            case SMediaActivity.SMAInteractionDeliveringStarted:
             {
                 return "DeliveringStarted";
             }
-            case 7:
+            case SMediaActivity.SMAInteractionDelivering:
             {
                 return "Delivering";
             }
-            case 26:
+            case SMediaActivity.SMAInteractionAccepted:
             {
                 return "Accepted";
             }
-            case 27:
+            case SMediaActivity.SMAInteractionRejected:
             {
                 return "Rejected";
             }
-            case 18:
+            case SMediaActivity.SMAInteractionHandlingUnknown:
             {
                 return "HandlingUnknown";
             }
-            case 20:
+            case SMediaActivity.SMAInteractionHandlingInternal:
             {
                 return "HandlingInternal";
             }
-            case 21:
+            case SMediaActivity.SMAInteractionHandlingOutbound:
             {
                 return "HandlingOutbound";
             }
-            case 22:
+            case SMediaActivity.SMAInteractionHandlingInbound:
             {
                 return "HandlingInbound";
             }
@@ -920,154 +920,148 @@ public class StatLib {
     {
         if (activity.equalsIgnoreCase("Active"))
         {
-            return 2;
+            return SMediaActivity.SMAActive;
         } else if (activity.equalsIgnoreCase("Available"))
         {
-            return 4;
+            return SMediaActivity.SMAAvailable;
         } else if (activity.equalsIgnoreCase("NotAvailable"))
         {
-            return 5;
+            return SMediaActivity.SMANotAvailable;
         } else if (activity.equalsIgnoreCase("Blocked"))
         {
-            return 8;
+            return SMediaActivity.SMABlocked;
         } else if (activity.equalsIgnoreCase("Delivering"))
         {
-            return 7;
+            return SMediaActivity.SMAInteractionDelivering;
         } else if (activity.equalsIgnoreCase("InteractionDelivering"))
         {
-            return 7;
+            return SMediaActivity.SMAInteractionDelivering;
         } else if (activity.equalsIgnoreCase("Handling"))
         {
-            return 18;
+            return SMediaActivity.SMAInteractionHandlingUnknown;
         } else if (activity.equalsIgnoreCase("InteractionHandling"))
         {
-            return 18;
+            return SMediaActivity.SMAInteractionHandlingUnknown;
         } else if (activity.equalsIgnoreCase("HandlingInternal"))
         {
-            return 20;
+            return SMediaActivity.SMAInteractionHandlingInternal;
         } else if (activity.equalsIgnoreCase("InteractionHandlingInternal"))
         {
-            return 20;
+            return SMediaActivity.SMAInteractionHandlingInternal;
         } else if (activity.equalsIgnoreCase("HandlingOutbound"))
         {
-            return 21;
+            return SMediaActivity.SMAInteractionHandlingOutbound;
         } else if (activity.equalsIgnoreCase("InteractionHandlingOutbound"))
         {
-            return 21;
+            return SMediaActivity.SMAInteractionHandlingOutbound;
         } else if (activity.equalsIgnoreCase("HandlingInbound"))
         {
-            return 22;
+            return SMediaActivity.SMAInteractionHandlingInbound;
         } else if (activity.equalsIgnoreCase("InteractionHandlingInbound"))
         {
-            return 22;
+            return SMediaActivity.SMAInteractionHandlingInbound;
         } else if (activity.equalsIgnoreCase("HandlingStarted"))
         {
-            return 136;
+            return SMediaActivity.SMAInteractionHandlingUnknownStarted;
         } else if (activity.equalsIgnoreCase("InteractionHandlingStarted"))
         {
-            return 136;
+            return SMediaActivity.SMAInteractionHandlingUnknownStarted;
         } else if (activity.equalsIgnoreCase("HandlingInboundStarted"))
         {
-            return 22;
+            return SMediaActivity.SMAInteractionHandlingInbound;
         } else if (activity.equalsIgnoreCase("InteractionHandlingInboundStarted"))
         {
-            return 22;
+            return SMediaActivity.SMAInteractionHandlingInbound;
         } else if (activity.equalsIgnoreCase("HandlingOutboundStarted"))
         {
-            return 21;
+            return SMediaActivity.SMAInteractionHandlingOutbound;
         } else if (activity.equalsIgnoreCase("InteractionHandlingOutboundStarted"))
         {
-            return 21;
+            return SMediaActivity.SMAInteractionHandlingOutbound;
         } else if (activity.equalsIgnoreCase("HandlingInternalStarted"))
         {
-            return 20;
+            return SMediaActivity.SMAInteractionHandlingInternal;
         } else if (activity.equalsIgnoreCase("InteractionHandlingInternalStarted"))
         {
-            return 20;
+            return SMediaActivity.SMAInteractionHandlingInternal;
         }
         // Some additional codes
 
         else if (activity.equalsIgnoreCase("DeliveringStarted"))
         {
-            return 116;
+            return SMediaActivity.SMAInteractionDeliveringStarted;
         } else if (activity.equalsIgnoreCase("InteractionDeliveringStarted"))
         {
-            return 116;
+            return SMediaActivity.SMAInteractionDeliveringStarted;
         } else if (activity.equalsIgnoreCase("Accepted"))
         {
-            return 26;
+            return SMediaActivity.SMAInteractionAccepted;
         } else if (activity.equalsIgnoreCase("InteractionAccepted"))
         {
-            return 26;
+            return SMediaActivity.SMAInteractionAccepted;
         } else if (activity.equalsIgnoreCase("Rejected"))
         {
-            return 27;
+            return SMediaActivity.SMAInteractionRejected;
         } else if (activity.equalsIgnoreCase("InteractionRejected"))
         {
-            return 27;
+            return SMediaActivity.SMAInteractionRejected;
         } else if (activity.equalsIgnoreCase("InteractionTransferMade"))
         {
-            return 31;
+            return SMediaActivity.SMAInteractionTransferMade;
         } else if (activity.equalsIgnoreCase("TransferMade"))
         {
-            return 31;
-        } else if (activity.equalsIgnoreCase("InteractionTransferMade"))
-        {
-            return 31;
-        } else if (activity.equalsIgnoreCase("TransferMade"))
-        {
-            return 31;
+            return SMediaActivity.SMAInteractionTransferMade;
         } else if (activity.equalsIgnoreCase("InteractionTransferMadeUnknown"))
         {
-            return 152;
+            return SMediaActivity.SMAInteractionTransferMadeUnknown;
         } else if (activity.equalsIgnoreCase("TransferMadeUnknown"))
         {
-            return 152;
+            return SMediaActivity.SMAInteractionTransferMadeUnknown;
         } else if (activity.equalsIgnoreCase("InteractionTransferMadeInternal"))
         {
-            return 153;
+            return SMediaActivity.SMAInteractionTransferMadeInternal;
         } else if (activity.equalsIgnoreCase("TransferMadeInternal"))
         {
-            return 153;
+            return SMediaActivity.SMAInteractionTransferMadeInternal;
         } else if (activity.equalsIgnoreCase("InteractionTransferMadeInbound"))
         {
-            return 154;
+            return SMediaActivity.SMAInteractionTransferMadeInbound;
         } else if (activity.equalsIgnoreCase("TransferMadeInbound"))
         {
-            return 154;
+            return SMediaActivity.SMAInteractionTransferMadeInbound;
         } else if (activity.equalsIgnoreCase("InteractionTransferMadeOutbound"))
         {
-            return 155;
+            return SMediaActivity.SMAInteractionTransferMadeOutbound;
         } else if (activity.equalsIgnoreCase("TransferMadeOutbound"))
         {
-            return 155;
+            return SMediaActivity.SMAInteractionTransferMadeOutbound;
         } else if (activity.equalsIgnoreCase("Revoked"))
         {
-            return 157;
+            return SMediaActivity.SMAInteractionRevoked;
         } else if (activity.equalsIgnoreCase("Started"))
         {
-            return 158;
+            return SMediaActivity.SMAInteractionStartedUnknown;
         } else if (activity.equalsIgnoreCase("StartedInternal"))
         {
-            return 159;
+            return SMediaActivity.SMAInteractionStartedInternal;
         } else if (activity.equalsIgnoreCase("StartedInbound"))
         {
-            return 160;
+            return SMediaActivity.SMAInteractionStartedInbound;
         } else if (activity.equalsIgnoreCase("StartedOutbound"))
         {
-            return 161;
+            return SMediaActivity.SMAInteractionStartedOutbound;
         } else if (activity.equalsIgnoreCase("Stopped"))
         {
-            return 162;
+            return SMediaActivity.SMAInteractionStoppedUnknown;
         } else if (activity.equalsIgnoreCase("StoppedInternal"))
         {
-            return 163;
+            return SMediaActivity.SMAInteractionStoppedInternal;
         } else if (activity.equalsIgnoreCase("StoppedInbound"))
         {
-            return 164;
+            return SMediaActivity.SMAInteractionStoppedInbound;
         } else if (activity.equalsIgnoreCase("StoppedOutbound"))
         {
-            return 165;
+            return SMediaActivity.SMAInteractionStoppedOutbound;
         } else
             return -1;
     }
@@ -1124,51 +1118,51 @@ public class StatLib {
             {
                 switch (action)
                 {
-                    case 0:// The cases for correct values and consider them as integer numbers
-                    case 1:
-                    case 10:
-                    case 11:
-                    case 12:
+                    case SDNAction.SDNANotMonitored:// The cases for correct values and consider them as integer numbers
+                    case SDNAction.SDNAMonitored:
+                    case SDNAction.SDNAOfflineWorkType2:
+                    case SDNAction.SDNABreakType1:
+                    case SDNAction.SDNABreakType2:
                     {
-                        return 0;
+                        return SActionDataType.SNoData;
                     }
                     default:
                     {
-                        if ((action > 13) &&
-                            (action < 18))
+                        if ((action > SDNAction.SDNACallOnHold) &&
+                            (action < SDNAction.SDNACallUnknown))
                         {
-                            return 0;
+                            return SActionDataType.SNoData;
                         }
                     }
                 };
-                return 1;
+                return SActionDataType.SCallData;
             }
             case 3:			// RP actions and statuses
             case 4:
             {
                 switch (action)
                 {
-                    case 0:// The cases for correct values and consider them as integer numbers
-                    case 1:
-                    case 2:
-                    case 3:
-                    case 4:
-                    case 5:
-                    case 6:
-                    case 7:
-                    case 8:			// 0-8 and 54-56
-                    case 54:
-                    case 55:
-                    case 56:
+                    case SRPAction.SRPANotMonitored:// The cases for correct values and consider them as integer numbers
+                    case SRPAction.SRPAMonitored:
+                    case SRPAction.SRPANotReadyForNextCall:
+                    case SRPAction.SRPACallSilenceTreatment:
+                    case SRPAction.SRPACallRingBackTreatment:
+                    case SRPAction.SRPACallMusicTreatmentType1:
+                    case SRPAction.SRPACallMusicTreatmentType2:
+                    case SRPAction.SRPACallVoiceTreatmentType1:
+                    case SRPAction.SRPACallVoiceTreatmentType2:			// 0-8 and 54-56
+                    case SRPAction.SRPAAgentLogin:
+                    case SRPAction.SRPAAgentActive:
+                    case SRPAction.SRPAAgentReady:
                     {
-                        return 0;
+                        return SActionDataType.SNoData;
                     }
                 }
-                return 1;
+                return SActionDataType.SCallData;
             }
             default:						// other cases
             {
-                return 0;
+                return SActionDataType.SNoData;
             }
         }
     }	// End SGetActionDataType()
