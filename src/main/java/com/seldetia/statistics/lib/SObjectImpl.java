@@ -494,7 +494,7 @@ class SObjectImpl
 
   static protected
       SCurrentTargetStateSnapshot ReadCurrentTargetStateSnapshot(byte[] bData,
-                                                                     int Size)
+                                                                     int version)
   {
     SCurrentTargetStateSnapshot pData = new SCurrentTargetStateSnapshot();
 
@@ -515,7 +515,7 @@ class SObjectImpl
   }
 
   static protected
-      SCurrentTargetStateDelta ReadCurrentTargetStateDelta(byte[] bData, int Size)
+      SCurrentTargetStateDelta ReadCurrentTargetStateDelta(byte[] bData, int version)
   {
     SCurrentTargetStateDelta pData = new SCurrentTargetStateDelta();
 

@@ -1,23 +1,27 @@
 package com.seldetia.statistics.lib;
 
+import Genesys.ComLib.ComLib;
+import Genesys.ComLib.Pack.DispatchHandler;
+import Genesys.ComLib.Pack.ListenThreadExt;
 import Genesys.ComLib.Pack.Msg;
 import Genesys.ComLib.Pack.PackedMsgLib;
 import Genesys.ComLib.PackedMsg;
 import Genesys.ComLib.TKV.TKVList;
+import Genesys.ComLib.log.LibLogger;
 import Genesys.TLib.ReconnectTimer;
 
-public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt {
+public class SServerListenThreadExt extends ListenThreadExt {
 
 	ReconnectTimer reconnectTimer;
 
 	private StatLib owner;
 
-	private final Genesys.ComLib.log.LibLogger logger = Genesys.ComLib.ComLib.createLogger (SServerListenThreadExt.class);
+	private final LibLogger logger = ComLib.createLogger (SServerListenThreadExt.class);
 
 	/** 
 	* Creates the listen thread and stores the local port of the socket in the owner.
 	*/
-    public SServerListenThreadExt(java.net.Socket serverSocket, Genesys.ComLib.Pack.DispatchHandler dispatchHandler, StatLib owner)
+    public SServerListenThreadExt(java.net.Socket serverSocket, DispatchHandler dispatchHandler, StatLib owner)
     {
 		super(serverSocket, dispatchHandler);
 		this.owner = owner;
@@ -51,7 +55,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 	/** 
 	* Implements ListenThreadExt.ProcessPacket() function for SServerListenThreadExt class.
 	*/
-    protected void ProcessPacket(Genesys.ComLib.Pack.PackedMsgLib pm)
+    protected void ProcessPacket(PackedMsgLib pm)
     { 
 		if (pm == null) 
 			return;
@@ -61,15 +65,14 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
         // check if the message is a Batch of messages       
         if ( pm.getMsgId() == SEventType.SEventBatchCommands )
         {
-            Msg EventBatch;
-            EventBatch = (Msg)pm.unpack();
+            Msg EventBatch = (Msg)pm.unpack();
             try
             {               
                 int NumOfMsgs = EventBatch.getIntAttribValue(SServer.XAL_BATCH_COUNT);
-                TKVList u =  EventBatch.getTKVListAttribValue(SServer.XAB_BATCH_CMDS);
+                TKVList commands = EventBatch.getTKVListAttribValue(SServer.XAB_BATCH_CMDS);
                 for (int i = 1; i <= NumOfMsgs; ++i)
                 {
-                    byte msg[] = u.TKVListGetPair("msg-" + i).TKVListBinaryValue();               
+                    byte msg[] = commands.TKVListGetPair("msg-" + i).TKVListBinaryValue();               
                     PackedMsgLib msgLib = new PackedMsgLib(msg,0,msg.length);
                     ProcessPacket(msgLib);
                 }
@@ -144,8 +147,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 			}				
 			else if (evt.eventType == SEventType.SEventDataStreamMessage) 
 			{				  
-				byte b[];
-				b                = m.getBStringAttribValue(SServer.XAB_DS_DATA);
+				byte b[]         = m.getBStringAttribValue(SServer.XAB_DS_DATA);
 				evt.obj          = new SBytes.StatTKVList(b, 2);				 
 			}
             else if (evt.eventType == SEventType.SEventRegistered)
@@ -169,8 +171,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 						owner.versionInfo.VersionCreateFromString(evt.string);
 					}
 				}
-                int version;
-                version = owner.versionInfo.majorVersion * 1000000 +
+                int version = owner.versionInfo.majorVersion * 1000000 +
                                         owner.versionInfo.minorVersion * 10000 +
                                         owner.versionInfo.buildNumber * 100 +
                                         owner.versionInfo.buildIndex;
@@ -182,8 +183,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
             }
 			else if (evt.eventType == SEventType.SEventCurrentTargetState_Snapshot)
 				{
-				   byte buffer[] = null;
-					buffer = m.getBStringAttribValue(SServer.XAB_CURRENT_TARGET_STATE_INFO);
+					byte buffer[] = m.getBStringAttribValue(SServer.XAB_CURRENT_TARGET_STATE_INFO);
 					if (buffer == null)
 				   evt.obj = null;
 					else				   
@@ -193,8 +193,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 						evt.eventType == SEventType.SEventCurrentTargetState_TargetUpdated ||
 						evt.eventType == SEventType.SEventCurrentTargetState_TargetRemoved)
 				{
-					byte buffer[] = null;
-					buffer = m.getBStringAttribValue(SServer.XAB_CURRENT_TARGET_STATE_INFO);
+					byte buffer[] = m.getBStringAttribValue(SServer.XAB_CURRENT_TARGET_STATE_INFO);
 					if (buffer == null)
 						evt.obj = null;
 					else				   
@@ -203,8 +202,7 @@ public class SServerListenThreadExt extends Genesys.ComLib.Pack.ListenThreadExt 
 
 			if (evt.obj != null) 
 				return FilterMatched;
-			boolean WasException;
-			WasException             = false;
+			boolean WasException     = false;
 			byte buffer[];
 
 			try
