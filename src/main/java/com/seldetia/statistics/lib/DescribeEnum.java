@@ -27,8 +27,6 @@ public class DescribeEnum {
             "SEventBatchCommands" };
 
     public static String GetSEventName(int SEventType) {
-        String s = "Event type : ";
-
         // Check wether can return valid message type
         if ((SEventType >= 0) && (SEventType < SEventTypeName.length)) {
             return (SEventTypeName[SEventType]);

@@ -12,16 +12,16 @@ public class SBytes {
     }
 
     public int getUShort() {
-        int result = ((int) buffer[pointer++] << 8) & 0xFF00;
-        result += ((int) buffer[pointer++]) & 0xFF;
+        int result = (buffer[pointer++] << 8) & 0xFF00;
+        result += buffer[pointer++] & 0xFF;
         return result;
     }
 
     public int getULong() {
-        int result = ((int) buffer[pointer++] << 24) & 0xFF000000;
-        result += ((int) buffer[pointer++] << 16) & 0xFF0000;
-        result += ((int) buffer[pointer++] << 8) & 0xFF00;
-        result += ((int) buffer[pointer++]) & 0xFF;
+        int result = (buffer[pointer++] << 24) & 0xFF000000;
+        result += (buffer[pointer++] << 16) & 0xFF0000;
+        result += (buffer[pointer++] << 8) & 0xFF00;
+        result += buffer[pointer++] & 0xFF;
         return result;
     }
 

@@ -38,8 +38,7 @@ public class SRequestInfo
 	*/
 	public String toString()
 	{
-		String s = "";      //$NON-NLS-1$
-		s = "SRequestInfo: \n"; //$NON-NLS-1$
+		String s = "SRequestInfo: \n"; //$NON-NLS-1$
 		s +=  "** reqID = " + String.valueOf(reqID) + "\n"; //$NON-NLS-1$ //$NON-NLS-2$
 		s +=  "** userReqID = " + String.valueOf(userReqID) + "\n"; //$NON-NLS-1$ //$NON-NLS-2$
 		return s;

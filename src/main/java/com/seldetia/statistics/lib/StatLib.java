@@ -126,10 +126,7 @@ public class StatLib {
         if (batchModeOn)              // insert into queue
         {
             byte[] b = smsg.RetrBuf();
-            StringBuffer sb = new StringBuffer();
-            sb.append("msg-");
-            sb.append(++nPendingMessages);
-            String key = sb.toString();
+            String key = "msg-" + (++nPendingMessages);
 
             pendingMessages.TKVListAddBinary(key, b);
         } else
@@ -354,9 +351,7 @@ public class StatLib {
         }
         catch(NumberFormatException e)
         {
-            logger.error(new StringBuffer().append(
-              "SOpenServerEx(): wrong server port number (")
-              .append(statServerPort).append(")").toString(), e);
+            logger.error("SOpenServerEx(): wrong server port number (" + statServerPort + ")", e);
             sendSEventServerNotConnected(DispatchFunction);
             return -1;
         }

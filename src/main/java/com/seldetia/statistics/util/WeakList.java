@@ -48,20 +48,6 @@ public class WeakList
         }
     }
 
-    static Class integerClass;
-    
-    static Class loadClass( String clsName)
-    {
-        try
-        {
-            return Class.forName( clsName);
-        }
-        catch( ClassNotFoundException e)
-        {
-            throw new NoClassDefFoundError( e.getMessage() );
-        }
-    }
-    
     public void clear()
     {
         if( table != null)
@@ -163,7 +149,7 @@ public class WeakList
             WeakList vect = new WeakList();
             vect.add( i1);
             vect.add( i2);
-            Integer [] ctxes = (Integer [])vect.list( (integerClass != null) ? integerClass : (integerClass = loadClass("java.lang.Integer")) );
+            Integer [] ctxes = (Integer [])vect.list( Integer.class);
             for( int i = 0; i < ctxes.length; i++)
             {
                 System.out.println( ctxes[i]);
@@ -171,14 +157,14 @@ public class WeakList
             }
             i1 = i2 = null;
             Runtime.getRuntime().gc();
-            ctxes = (Integer [])vect.list( (integerClass != null) ? integerClass : (integerClass = loadClass("java.lang.Integer")) );
+            ctxes = (Integer [])vect.list( Integer.class);
             for( int i = 0; i < ctxes.length; i++)
             {
                 System.out.println( ctxes[i]);
                 ctxes[i] = null;
             }
             Runtime.getRuntime().gc();
-            ctxes = (Integer [])vect.list( (integerClass != null) ? integerClass : (integerClass = loadClass("java.lang.Integer")) );
+            ctxes = (Integer [])vect.list( Integer.class);
             for( int i = 0; i < ctxes.length; i++)
                 System.out.println( ctxes[i]);
         }
