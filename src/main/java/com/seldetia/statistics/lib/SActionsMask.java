@@ -12,8 +12,6 @@ public class SActionsMask {
     return bytes;
   }
 
-  ;
-
   public void setBit(int i) {
     bytes[i / 8] |= 1 << (i % 8);
   }
